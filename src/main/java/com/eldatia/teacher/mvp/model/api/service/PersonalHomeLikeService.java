@@ -1,0 +1,5 @@
+package com.eldatia.teacher.mvp.model.api.service;
+
+public interface PersonalHomeLikeService {
+
+}
