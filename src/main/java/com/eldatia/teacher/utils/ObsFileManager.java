@@ -40,7 +40,7 @@ public class ObsFileManager {
 
     public ObsClient obsClient;
 
-    final String endPoint = "obs.cn-north-1.myhuaweicloud.com";
+    final String endPoint = System.getProperty("eldatia.obs.endpoint", "obs.cn-north-1.myhuaweicloud.com");
     final String AK = "YOUR_ACCESS_KEY";
     final String SK = "YOUR_SECRET_KEY";
 

@@ -1,0 +1,18 @@
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/**
+ * Stand-in for MVPArms' FragmentScope (com.jess.arms), written for this project from how the app
+ * uses it: a javax.inject scope for fragment components.
+ */
+@Scope
+@Documented
+@Retention(RUNTIME)
+public @interface FragmentScope {
+}

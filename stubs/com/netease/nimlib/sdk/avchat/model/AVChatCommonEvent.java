@@ -1,0 +1,17 @@
+package com.netease.nimlib.sdk.avchat.model;
+
+/**
+ * Stand-in for NetEase NIM's AVChatCommonEvent (com.netease.nimlib.sdk), written for this project
+ * from how the app calls it: a notification about a call, such as the other side hanging up.
+ */
+public class AVChatCommonEvent {
+    private final long chatId;
+
+    public AVChatCommonEvent(long chatId) {
+        this.chatId = chatId;
+    }
+
+    public String getExtra() {
+        return "chatId=" + chatId;
+    }
+}
