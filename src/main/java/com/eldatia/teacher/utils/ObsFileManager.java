@@ -86,7 +86,7 @@ public class ObsFileManager {
             // A failure while compressing is only logged, and the original file at the same path
             // is still uploaded.
             try {
-                ImageUtils.compressForupload(localFilePath);
+                ImageUtils.compressForUpload(localFilePath);
             } catch (Exception e) {
                 e.printStackTrace();
             }

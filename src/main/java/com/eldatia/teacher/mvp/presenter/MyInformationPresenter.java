@@ -8,7 +8,7 @@ import com.eldatia.teacher.mvp.contract.MyInformationContract;
 import com.eldatia.teacher.mvp.model.entry.BaseResponse;
 import com.eldatia.teacher.mvp.model.entry.UploadResponse;
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.CommonUtils;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ public class MyInformationPresenter extends BasePresenter<MyInformationContract.
             public void subscribe(ObservableEmitter<UploadResponse> emitter) {
                 // The upload runs synchronously on the io thread inside create(); onComplete is
                 // never emitted, and an exception thrown here reaches the ErrorHandleSubscriber.
-                UploadResponse upload = new AVChatSoundPlayer.ObsFileManager(mRootView.getActivity()).uploadFile(filePath
+                UploadResponse upload = new ObsFileManager(mRootView.getActivity()).uploadFile(filePath
                         , "userinfo"
                         , "userinfo/head/");
                 emitter.onNext(upload);

@@ -59,7 +59,7 @@ import com.eldatia.teacher.mvp.model.entry.UploadResponse;
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
 import com.eldatia.teacher.mvp.presenter.OrderReceivingPresenter;
 import com.eldatia.teacher.mvp.ui.adapter.PicsAdapter;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.CommonUtils;
 import com.eldatia.teacher.widget.HackyViewPager;
 import com.eldatia.teacher.widget.ProgressView;
@@ -474,7 +474,7 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
             public void subscribe(ObservableEmitter<UploadResponse> e) {
                 // The file is uploaded through the OBS multipart upload into the "sandbox" bucket
                 // under the voice answer prefix.
-                UploadResponse uploadResponse = new AVChatSoundPlayer.ObsFileManager(ConnectingAvtivity.this).multipartUploadFile(filePath, "sandbox", "sandbox/answer/voice/");
+                UploadResponse uploadResponse = new ObsFileManager(ConnectingAvtivity.this).multipartUploadFile(filePath, "sandbox", "sandbox/answer/voice/");
                 e.onNext(uploadResponse);
 
                 File file = new File(filePath);
@@ -944,6 +944,11 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.makeText(this, message);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
     }
 
     @Override

@@ -62,6 +62,7 @@ import com.eldatia.teacher.utils.CommonUtils;
 import com.eldatia.teacher.utils.ImageUtils;
 import com.eldatia.teacher.utils.IntentUtils;
 import com.eldatia.teacher.utils.LocalMediaLoader;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.widget.CallingDialog;
 import com.eldatia.teacher.widget.HackyViewPager;
 
@@ -469,7 +470,7 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
                 obsKey = "oms/answer/img/";
             }
 
-            AVChatSoundPlayer.ObsFileManager fileManager = new AVChatSoundPlayer.ObsFileManager(OrderReceivingSuccessActivity.this);
+            ObsFileManager fileManager = new ObsFileManager(OrderReceivingSuccessActivity.this);
             UploadResponse uploadRes = fileManager.uploadFile(url, obsType, obsKey);
             emitter.onNext(uploadRes);
         })

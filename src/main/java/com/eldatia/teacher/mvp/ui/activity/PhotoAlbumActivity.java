@@ -24,7 +24,7 @@ import com.eldatia.teacher.R;
 import com.eldatia.teacher.app.imageloader.ImageConfigImpl;
 import com.eldatia.teacher.mvp.model.entry.ImageItem;
 import com.eldatia.teacher.mvp.model.entry.UploadResponse;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.ImageUtils;
 import com.eldatia.teacher.utils.IntentUtils;
 import com.eldatia.teacher.widget.HackyViewPager;
@@ -176,7 +176,7 @@ public class PhotoAlbumActivity extends BaseActivity implements ViewPager.OnPage
         Observable.create(new ObservableOnSubscribe<UploadResponse>() {
             @Override
             public void subscribe(ObservableEmitter<UploadResponse> emitter) throws Exception {
-                AVChatSoundPlayer.ObsFileManager fileManager = new AVChatSoundPlayer.ObsFileManager(PhotoAlbumActivity.this);
+                ObsFileManager fileManager = new ObsFileManager(PhotoAlbumActivity.this);
                 final UploadResponse uploadResponse = fileManager.uploadFile(filePath, "userinfo", "userinfo/identity/");
                 emitter.onNext(uploadResponse);
             }

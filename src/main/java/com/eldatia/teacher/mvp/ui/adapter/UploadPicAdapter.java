@@ -24,7 +24,7 @@ import com.eldatia.teacher.app.imageloader.ImageConfigImpl;
 import com.eldatia.teacher.mvp.model.entry.ImageItem;
 import com.eldatia.teacher.mvp.model.entry.UploadResponse;
 import com.eldatia.teacher.mvp.ui.activity.PhotoAlbumActivity;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.CommonUtils;
 import com.eldatia.teacher.utils.ImageUtils;
 import com.eldatia.teacher.utils.IntentUtils;
@@ -437,7 +437,7 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
                 // Items already loaded are skipped and publish nothing, which leaves
                 // uploadPosition behind for the rest of the batch.
                 if (!imageItem.isLoaded()) {
-                    response = new AVChatSoundPlayer.ObsFileManager(mContext).uploadImage(
+                    response = new ObsFileManager(mContext).uploadImage(
                             imageItem.getPath(), "oms", "oms/answer/img/");
                     if ("200".equals(response.getStatus())) {
                         setPicInfo(imageItem, response.getMsg());

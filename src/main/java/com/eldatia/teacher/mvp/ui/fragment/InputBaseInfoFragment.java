@@ -37,7 +37,7 @@ import com.eldatia.teacher.mvp.model.entry.ProvinceSource;
 import com.eldatia.teacher.mvp.model.entry.UploadResponse;
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
 import com.eldatia.teacher.mvp.presenter.CompleteInfoPresenter;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.ImageUtils;
 import com.eldatia.teacher.utils.IntentUtils;
 import com.eldatia.teacher.utils.ProvinceJsonManager;
@@ -326,7 +326,7 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
                 .create(new ObservableOnSubscribe<UploadResponse>() {
                     @Override
                     public void subscribe(ObservableEmitter<UploadResponse> e){
-                        e.onNext(new AVChatSoundPlayer.ObsFileManager(getActivity())
+                        e.onNext(new ObsFileManager(getActivity())
                                 .uploadFile(filePath, "userinfo", "userinfo/identity/"));
                     }
                 })

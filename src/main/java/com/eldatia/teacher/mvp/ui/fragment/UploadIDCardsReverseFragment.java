@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.eldatia.teacher.R;
 import com.eldatia.teacher.mvp.model.entry.ImageItem;
 import com.eldatia.teacher.mvp.model.entry.UploadResponse;
-import com.eldatia.teacher.utils.AVChatSoundPlayer;
+import com.eldatia.teacher.utils.ObsFileManager;
 import com.eldatia.teacher.utils.ImageUtils;
 import com.eldatia.teacher.utils.IntentUtils;
 import com.eldatia.teacher.widget.ListChoiceDialog;
@@ -173,7 +173,7 @@ public class UploadIDCardsReverseFragment extends BaseFragment {
         Observable.create(new ObservableOnSubscribe<UploadResponse>() {
             @Override
             public void subscribe(ObservableEmitter<UploadResponse> e) throws Exception {
-                e.onNext(new AVChatSoundPlayer.ObsFileManager(getActivity()).uploadFile(filePath, "userinfo", "userinfo/identity/"));
+                e.onNext(new ObsFileManager(getActivity()).uploadFile(filePath, "userinfo", "userinfo/identity/"));
             }
         }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading())
