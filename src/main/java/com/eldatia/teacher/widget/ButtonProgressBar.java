@@ -45,6 +45,10 @@ public class ButtonProgressBar extends FrameLayout {
         setClickable(true);
     }
 
+    public void setText(CharSequence text) {
+        mLabel.setText(text);
+    }
+
     public void startLoader() {
         mLoading = true;
         mLabel.setVisibility(INVISIBLE);
