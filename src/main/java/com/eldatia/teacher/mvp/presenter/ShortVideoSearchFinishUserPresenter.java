@@ -39,10 +39,12 @@ public class ShortVideoSearchFinishUserPresenter extends BasePresenter<ShortVide
 
     /**
      * Pass isfirst as true for a fresh search and false for load-more. It decides whether an empty
-     * result or a failure goes to the load page or to the adapter's footer. The cursor is never
-     * reset here, so a fresh search goes out with whatever cursor the last response left.
+     * result or a failure goes to the load page or to the adapter's footer. A fresh search starts
+     * again from the first page.
      */
     public void requestUserList(String searchKey, final boolean isfirst) {
+        if (isfirst)
+            cursor = -1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("searchKey", searchKey);
         map.put("cursor", cursor);

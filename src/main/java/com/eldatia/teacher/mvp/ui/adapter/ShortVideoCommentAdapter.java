@@ -68,6 +68,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
                 helper.setText(R.id.tv_comment_like_count, String.valueOf(pariseNum))
                         .setVisible(R.id.tv_comment_like_count,true);
                 item.getActionNum().setPariseNum(pariseNum);
+                item.getActionNum().setPariseNumCurr(1);
 
             }
 
@@ -83,6 +84,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
                 // The label may show -1, but the stored count is never lowered below 0.
                 if(pariseNum>=0)
                     item.getActionNum().setPariseNum(pariseNum);
+                item.getActionNum().setPariseNumCurr(0);
             }
         });
 

@@ -63,6 +63,7 @@ public class ShortVideoCommentReplyAdapter extends BaseQuickAdapter<FeedsAction,
                 helper.setText(R.id.tv_comment_reply_like_count, String.valueOf(pariseNum))
                         .setVisible(R.id.tv_comment_reply_like_count,true);
                 item.getActionNum().setPariseNum(pariseNum);
+                item.getActionNum().setPariseNumCurr(1);
             }
 
             @Override
@@ -79,6 +80,7 @@ public class ShortVideoCommentReplyAdapter extends BaseQuickAdapter<FeedsAction,
                 // above.
                 if(pariseNum>=0)
                     item.getActionNum().setPariseNum(pariseNum);
+                item.getActionNum().setPariseNumCurr(0);
             }
         });
 

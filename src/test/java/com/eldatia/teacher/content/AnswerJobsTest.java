@@ -1,0 +1,105 @@
+package com.eldatia.teacher.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eldatia.teacher.JobTest;
+import com.eldatia.teacher.R;
+import com.eldatia.teacher.mvp.ui.activity.AnswerDetailActivity;
+import com.eldatia.teacher.mvp.ui.activity.AnswerListActivity;
+import com.eldatia.teacher.mvp.ui.fragment.AnswerFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The answer library: the top answers on tab 1, an answer's pages, search with filters and paging.
+ */
+public class AnswerJobsTest extends JobTest {
+
+    @Test
+    public void topAnswerOpensItsPages() {
+        String name = "2016年杭州市中考数学试卷";
+        int id = backend.addAnswer(name, "9", "2", "2016", "1", "", "", "", "http://127.0.0.1:1/p1.jpg", "http://127.0.0.1:1/p2.jpg");
+        backend.answers.get(id - 1).views = 1000000;
+        TabHost.tab = new AnswerFragment();
+        TabHost host = launch(TabHost.class);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) host.findViewById(R.id.wv_new)).getChildAt(0);
+        await(() -> rows.getChildCount() > 0);
+        assertEquals(name, ((TextView) rows.getChildAt(0)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent intent = started(host);
+        assertEquals(AnswerDetailActivity.class.getName(), intent.getComponent().getClassName());
+        AnswerDetailActivity detail = launch(AnswerDetailActivity.class, intent);
+        TextView page = detail.findViewById(R.id.tv_page_num);
+        await(() -> page.getVisibility() == View.VISIBLE);
+        assertEquals(name, ((TextView) detail.findViewById(R.id.tv_header_title)).getText().toString());
+        assertEquals("1/2", page.getText().toString());
+        ((ViewPager) detail.findViewById(R.id.vp_photo_album)).setCurrentItem(1);
+        assertEquals("2/2", page.getText().toString());
+
+        // An answer the server does not have: the network message, no pages.
+        launch(AnswerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class)
+                .putExtra("from", "answer").putExtra("file_id", 99999));
+        await(() -> "网络异常，请稍后重试".equals(toast()));
+    }
+
+    /**
+     * A filter from a drop-down asks the server again; the list pages on by cursor until the end,
+     * a filter that matches nothing shows the no-data page, and an answer opens its pages.
+     */
+    @Test
+    public void filterPagesByCursor() {
+        int first = 0;
+        for (int i = 1; i <= 12; i++) {
+            int id = backend.addAnswer("2017年期末试卷" + i, "8", "5", "2017", "3", "", "", "", "http://127.0.0.1:1/x.jpg");
+            first = first == 0 ? id : first;
+        }
+        AnswerListActivity screen = launch(AnswerListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_answer);
+        View loadPage = screen.findViewById(R.id.load_page_view);
+        await(() -> loadPage.getVisibility() == View.GONE);
+
+        pickFilter(screen, R.id.ll_year, "2017");
+        assertEquals("2017", ((TextView) screen.findViewById(R.id.tv_year)).getText().toString());
+        await(() -> list.getAdapter().getItemCount() == 11 && loadPage.getVisibility() == View.GONE);
+        // The footer asks for the next page; the last one ends paging and the footer goes.
+        list.scrollToPosition(10);
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("2017年期末试卷12", text(list, 11));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(first, started(screen).getIntExtra("file_id", 0));
+
+        pickFilter(screen, R.id.ll_examType, "中考");
+        await(() -> screen.findViewById(R.id.ll_load_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, loadPage.getVisibility());
+    }
+
+    /** Opens a filter's drop-down and taps the item with that text. */
+    private static void pickFilter(AnswerListActivity screen, int filter, String item) {
+        screen.findViewById(filter).performClick();
+        idle();
+        RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_sort);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            if (item.equals(text(items, i))) {
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no filter item " + item);
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+    }
+}
