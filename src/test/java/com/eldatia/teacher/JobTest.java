@@ -87,6 +87,12 @@ public abstract class JobTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps the view, then runs the main looper (which also lets the next tap through ButterKnife's debounce). */
+    protected static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         screens.add(controller);
