@@ -251,10 +251,10 @@ public class BackendServer {
         return obj("success", false, "msg", msg, "cursor", 0);
     }
 
-    /** One page of all, by the request's cursor (an offset here). */
+    /** One page of all, by the request's cursor (an offset here; 0, "no more", gives none). */
     static <T> JsonObject page(List<T> all, JsonObject body, Function<T, JsonElement> f) {
         long c = lng(body, "cursor", -1);
-        int from = c > 0 ? (int) Math.min(c, all.size()) : 0;
+        int from = c < 0 ? 0 : c == 0 ? all.size() : (int) Math.min(c, all.size());
         int to = Math.min(all.size(), from + PAGE);
         JsonArray a = new JsonArray();
         for (T t : all.subList(from, to)) {

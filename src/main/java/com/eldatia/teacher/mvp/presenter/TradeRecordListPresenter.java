@@ -42,6 +42,8 @@ public class TradeRecordListPresenter extends BasePresenter<TradeRecordListContr
                 .subscribe(new EldaTiaErrorHandleSubscriber<BaseResponse<List<TradeRecord>>>(mRootView.getLoadViewPage()) {
                     @Override
                     public void onNext(BaseResponse<List<TradeRecord>> baseResponse) {
+                        // Hides the loading page first, so the no-data page below stays shown.
+                        mRootView.hideLoading();
                         // A failed response shows its message and leaves the adapter untouched.
                         if (baseResponse.getSuccess()) {
                             // Only records with status 2 are shown
@@ -67,9 +69,6 @@ public class TradeRecordListPresenter extends BasePresenter<TradeRecordListContr
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }
-                        // Runs on both success and failure branches; errors are handled by the
-                        // subscriber instead.
-                        mRootView.hideLoading();
                     }
                 });
     }
