@@ -48,11 +48,6 @@ public class MyAreaJobsTest extends JobTest {
     }
 
     /** Taps a view; ButterKnife takes the next tap only after the looper ran. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     private static List<BackendServer.Trade> trades(String passportId) {
         List<BackendServer.Trade> l = new ArrayList<>();
         for (BackendServer.Trade t : backend.trades) {
