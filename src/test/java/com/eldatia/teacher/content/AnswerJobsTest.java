@@ -53,14 +53,17 @@ public class AnswerJobsTest extends JobTest {
     }
 
     /**
-     * A filter from a drop-down asks the server again; the list pages on by cursor until the end,
-     * a filter that matches nothing shows the no-data page, and an answer opens its pages.
+     * A filter from a drop-down or the city picker asks the server again; the list pages on by
+     * cursor until the end, a filter that matches nothing shows the no-data page, and an answer
+     * opens its pages.
      */
     @Test
     public void filterPagesByCursor() {
         int first = 0;
         for (int i = 1; i <= 12; i++) {
-            int id = backend.addAnswer("2017年期末试卷" + i, "8", "5", "2017", "3", "", "", "", "http://127.0.0.1:1/x.jpg");
+            // The first three are from Beijing's Dongcheng district.
+            String[] place = i <= 3 ? new String[]{"110000", "110100", "110101"} : new String[]{"", "", ""};
+            int id = backend.addAnswer("2017年期末试卷" + i, "8", "5", "2017", "3", place[0], place[1], place[2], "http://127.0.0.1:1/x.jpg");
             first = first == 0 ? id : first;
         }
         AnswerListActivity screen = launch(AnswerListActivity.class);
@@ -79,6 +82,13 @@ public class AnswerJobsTest extends JobTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(first, started(screen).getIntExtra("file_id", 0));
 
+        // The city picker opens on its first entries: Beijing, Dongcheng.
+        tap(screen, R.id.ll_city);
+        withText(screen.findViewById(android.R.id.content), "确定").performClick();
+        assertEquals("北京市-北京市-东城区", ((TextView) screen.findViewById(R.id.tv_city)).getText().toString());
+        await(() -> list.getAdapter().getItemCount() == 3 && loadPage.getVisibility() == View.GONE);
+        assertEquals("2017年期末试卷3", text(list, 2));
+
         pickFilter(screen, R.id.ll_examType, "中考");
         await(() -> screen.findViewById(R.id.ll_load_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, loadPage.getVisibility());
@@ -86,8 +96,7 @@ public class AnswerJobsTest extends JobTest {
 
     /** Opens a filter's drop-down and taps the item with that text. */
     private static void pickFilter(AnswerListActivity screen, int filter, String item) {
-        screen.findViewById(filter).performClick();
-        idle();
+        tap(screen, filter);
         RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_sort);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
@@ -97,6 +106,20 @@ public class AnswerJobsTest extends JobTest {
             }
         }
         throw new AssertionError("no filter item " + item);
+    }
+
+    /** The view under root that shows that text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(RecyclerView list, int position) {

@@ -49,11 +49,10 @@ public class UserJobsTest extends JobTest {
         }
         signIn(true, true);
         ShortVideoSearchActivity search = launch(ShortVideoSearchActivity.class);
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search, R.id.tv_search);
         assertEquals("请到输入用户名", toast());
-        idle();
         ((EditText) search.findViewById(R.id.et_input)).setText(" 搜索老师 ");
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search, R.id.tv_search);
         Intent intent = started(search);
         assertEquals("搜索老师", intent.getStringExtra("keyword"));
         assertTrue(search.isFinishing());
@@ -64,7 +63,7 @@ public class UserJobsTest extends JobTest {
         assertEquals("搜索老师1", text(row(list, 0), R.id.tv_name));
 
         ((EditText) results.findViewById(R.id.et_input)).setText("搜索老师1");
-        results.findViewById(R.id.tv_search).performClick();
+        tap(results, R.id.tv_search);
         await(() -> results.findViewById(R.id.load_page_view).getVisibility() == View.GONE);
         assertEquals("搜索老师1", text(row(list, 0), R.id.tv_name));
         assertEquals("搜索老师10", text(row(list, 1), R.id.tv_name));
@@ -84,7 +83,7 @@ public class UserJobsTest extends JobTest {
         assertEquals(ids.get(0), home.getStringExtra("passportId"));
 
         ((EditText) results.findViewById(R.id.et_input)).setText("没有这个人");
-        results.findViewById(R.id.tv_search).performClick();
+        tap(results, R.id.tv_search);
         await(() -> results.findViewById(R.id.ll_load_no_data).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", text(results.findViewById(R.id.rv_search_finish_user).getRootView(), R.id.tv_no_data));
     }
