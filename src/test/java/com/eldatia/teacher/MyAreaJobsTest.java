@@ -47,7 +47,6 @@ public class MyAreaJobsTest extends JobTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Taps a view; ButterKnife takes the next tap only after the looper ran. */
     private static List<BackendServer.Trade> trades(String passportId) {
         List<BackendServer.Trade> l = new ArrayList<>();
         for (BackendServer.Trade t : backend.trades) {
