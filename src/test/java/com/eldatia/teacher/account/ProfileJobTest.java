@@ -230,5 +230,17 @@ public class ProfileJobTest extends JobTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(screen.isFinishing());
+
+        // A student's second step asks for the student's education first.
+        CompleteInfoActivity student = launch(CompleteInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class).putExtra("identity", "student"));
+        type(student, R.id.et_name, "小王");
+        tapOnPage(student, R.id.ll_sex);
+        choose(0);
+        tapOnPage(student, R.id.ll_birth_place);
+        pickPlace(student, 0, 0, 0);
+        next(student, 1);
+        tap(student, R.id.btn_next);
+        assertEquals("学生身份不能为空", toast());
     }
 }
