@@ -58,7 +58,10 @@ import java.util.List;
 
 import standin.BackendServer;
 
-/** Tab 3's account screens: balance, recharge, withdraw, its password code, trade records, sample users. */
+/**
+ * Tab 3's screens: my information, balance, recharge, withdraw and its password code, trade
+ * records, order history and detail, income rule; and the sample user list.
+ */
 public class MyAreaJobsTest extends JobTest {
 
     private static String text(Activity a, int id) {
@@ -93,8 +96,8 @@ public class MyAreaJobsTest extends JobTest {
         assertEquals("25", text(a, R.id.tv_time));
         assertEquals("123.5", text(a, R.id.tv_price));
         assertEquals("张老师", text(a, R.id.tv_name));
-        int[] rows = {R.id.btn_recharge, R.id.btn_withdraw_deposit_deposit, R.id.rl_trading_record, R.id.rl_rule};
-        Class<?>[] screens = {RechargeActivity.class, WithdrawDepositActivity.class, TradeRecordListActivity.class, IncomeRuleActivity.class};
+        int[] rows = {R.id.btn_recharge, R.id.btn_withdraw_deposit_deposit, R.id.rl_trading_record};
+        Class<?>[] screens = {RechargeActivity.class, WithdrawDepositActivity.class, TradeRecordListActivity.class};
         for (int i = 0; i < rows.length; i++) {
             tap(a, rows[i]);
             assertEquals(screens[i].getName(), started(a).getComponent().getClassName());
@@ -294,7 +297,7 @@ public class MyAreaJobsTest extends JobTest {
         assertEquals("每讲解一分钟收益8元", text(rule, R.id.tv_income_rule));
     }
 
-    /** Orders the teacher finished, newest first: grade "初一" .. with times base+i. */
+    /** n orders the teacher finished ("初0数学".., each a minute newer); their ids, newest first. */
     private static List<String> finishedOrders(String passportId, int n) {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < n; i++) {
