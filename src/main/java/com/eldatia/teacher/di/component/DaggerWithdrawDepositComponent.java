@@ -21,8 +21,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger-style component for the withdraw screen. Every binding is wrapped in DoubleCheck,
- * so each provider yields one shared instance for the life of this component.
+ * Dagger-style component for the withdraw screen. Every binding is wrapped in DoubleCheck, so each
+ * provider yields one shared instance for the life of this component.
  */
 public final class DaggerWithdrawDepositComponent implements WithdrawDepositComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
