@@ -14,7 +14,7 @@ import com.eldatia.teacher.JobTest;
 import com.eldatia.teacher.R;
 import com.eldatia.teacher.mvp.ui.activity.AnswerDetailActivity;
 import com.eldatia.teacher.mvp.ui.activity.AnswerListActivity;
-import com.eldatia.teacher.mvp.ui.fragment.AnswerFragment;
+import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,13 +24,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class AnswerJobsTest extends JobTest {
 
+    /** Tab 1's wheel shows the top answers; one opens its pages, an unknown one a message. */
     @Test
     public void topAnswerOpensItsPages() {
         String name = "2016年杭州市中考数学试卷";
         int id = backend.addAnswer(name, "9", "2", "2016", "1", "", "", "", "http://127.0.0.1:1/p1.jpg", "http://127.0.0.1:1/p2.jpg");
         backend.answers.get(id - 1).views = 1000000;
-        TabHost.tab = new AnswerFragment();
-        TabHost host = launch(TabHost.class);
+        signIn(true, true);
+        MainTabActivity host = launch(MainTabActivity.class);
         ViewGroup rows = (ViewGroup) ((ViewGroup) host.findViewById(R.id.wv_new)).getChildAt(0);
         await(() -> rows.getChildCount() > 0);
         assertEquals(name, ((TextView) rows.getChildAt(0)).getText().toString());

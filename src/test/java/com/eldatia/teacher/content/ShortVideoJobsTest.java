@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +20,8 @@ import android.widget.TextView;
 
 import com.eldatia.teacher.JobTest;
 import com.eldatia.teacher.R;
+import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 import com.eldatia.teacher.mvp.ui.activity.PersonalHomePageActivity;
-import com.eldatia.teacher.mvp.ui.fragment.ShortVideoFragment;
 import com.eldatia.teacher.widget.videoplayer.player.IjkVideoView;
 
 import org.junit.Before;
@@ -57,25 +60,23 @@ public class ShortVideoJobsTest extends JobTest {
         synchronized (backend) {
             backend.feeds.clear();
         }
-        TabHost.tab = new ShortVideoFragment();
-        launch(TabHost.class);
+        videoTab();
         await(() -> "暂无视频".equals(toast()));
     }
 
     /**
-     * The tab loads once, the first time it is shown; the first video plays, a tap pauses it,
-     * hiding the tab pauses it too, and the feed pages on by cursor.
+     * Tab 2 loads once, the first time it is shown; the first video plays, a tap pauses it,
+     * leaving the tab pauses it too, and the feed pages on by cursor.
      */
     @Test
     public void feedLoadsOncePlaysAndPages() {
-        ShortVideoFragment tab = new ShortVideoFragment();
-        tab.setUserVisibleHint(false);
-        TabHost.tab = tab;
-        TabHost host = launch(TabHost.class);
+        MainTabActivity host = launch(MainTabActivity.class);
+        ViewPager tabs = host.findViewById(R.id.vp_main);
+        Fragment tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2);
         idle();
         assertTrue(tab.getChildFragmentManager().getFragments().isEmpty());
 
-        tab.setUserVisibleHint(true);
+        tabs.setCurrentItem(2);
         View page = playing(host);
         assertEquals("@视频老师", text(page, R.id.tv_name));
         assertEquals("第1个视频", text(page, R.id.tv_content));
@@ -93,9 +94,9 @@ public class ShortVideoJobsTest extends JobTest {
         page.findViewById(R.id.iv_play).performClick();
         assertEquals(IjkVideoView.STATE_PLAYING, video.getCurrentPlayState());
 
-        tab.setUserVisibleHint(false);
+        tabs.setCurrentItem(1);
         assertEquals(IjkVideoView.STATE_PAUSED, video.getCurrentPlayState());
-        tab.setUserVisibleHint(true);
+        tabs.setCurrentItem(2);
         assertEquals(IjkVideoView.STATE_PLAYING, video.getCurrentPlayState());
         assertEquals(1, tab.getChildFragmentManager().getFragments().size());
         RecyclerView feed = host.findViewById(R.id.rv_suggested_video);
@@ -111,8 +112,7 @@ public class ShortVideoJobsTest extends JobTest {
     /** The like button and a double tap like the video; the server's count follows. */
     @Test
     public void likeAndUnlike() {
-        TabHost.tab = new ShortVideoFragment();
-        View page = playing(launch(TabHost.class));
+        View page = playing(videoTab());
         View like = page.findViewById(R.id.like_button);
         like.performClick();
         await(() -> praises(1) == 1);
@@ -144,8 +144,7 @@ public class ShortVideoJobsTest extends JobTest {
             post("interact/word_reply/fire", body("mediumId", commentId, "toPassportId", other, "text", "回复" + i));
         }
         me = signIn(true, true).getPassportId();
-        TabHost.tab = new ShortVideoFragment();
-        TabHost host = launch(TabHost.class);
+        MainTabActivity host = videoTab();
         View page = playing(host);
         assertEquals("1", text(page, R.id.tv_comment_count));
         page.findViewById(R.id.iv_comment).performClick();
@@ -192,13 +191,12 @@ public class ShortVideoJobsTest extends JobTest {
      */
     @Test
     public void shareAndFollow() {
-        TabHost.tab = new ShortVideoFragment();
-        TabHost host = launch(TabHost.class);
+        MainTabActivity host = videoTab();
         View page = playing(host);
         page.findViewById(R.id.iv_share).performClick();
         idle();
         // The video page is a child of the tab, so its dialog is too.
-        TabHost.tab.getChildFragmentManager().findFragmentByTag("ShareBottomDialog").getView().findViewById(R.id.rl_wechat).performClick();
+        tab(host).getChildFragmentManager().findFragmentByTag("ShareBottomDialog").getView().findViewById(R.id.rl_wechat).performClick();
         await(() -> "1".equals(text(page, R.id.tv_share_count)));
         assertEquals("分享成功", toast());
         assertEquals(1, feedOf(1).shareNum);
@@ -227,8 +225,19 @@ public class ShortVideoJobsTest extends JobTest {
         assertEquals(View.VISIBLE, follow.getVisibility());
     }
 
+    /** The main tabs, showing tab 2 as a swipe or a tap on its title does. */
+    private MainTabActivity videoTab() {
+        MainTabActivity main = launch(MainTabActivity.class);
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(2);
+        return main;
+    }
+
+    private static Fragment tab(MainTabActivity main) {
+        return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter()).getItem(2);
+    }
+
     /** Types into the comment input dialog and sends; an empty text leaves it open with a message. */
-    private static void send(TabHost host, String text, String message) {
+    private static void send(MainTabActivity host, String text, String message) {
         idle();
         View input = host.getSupportFragmentManager().findFragmentByTag("InputBottomDialog").getView();
         ((TextView) input.findViewById(R.id.et_comment_input)).setText(text);
