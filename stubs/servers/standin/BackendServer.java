@@ -56,6 +56,8 @@ public class BackendServer {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** passportId of the user who logged in last; null after logout. */
     public String caller;
+    /** How many api/teacher/killed requests arrived (the app sends one as its main screen closes). */
+    public volatile int killed;
     public final Set<String> online = new HashSet<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, Account> accounts = new HashMap<>();

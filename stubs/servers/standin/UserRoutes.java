@@ -66,6 +66,7 @@ final class UserRoutes {
         // The app has been killed: the teacher stops receiving orders, but stays logged in (the app
         // keeps its saved user and calls get-info on its next start without logging in again).
         s.route("api/teacher/killed", b -> {
+            s.killed++;
             OrderRoutes.goOff(s, str(s.me(), "passportId"));
             return ok(null);
         });

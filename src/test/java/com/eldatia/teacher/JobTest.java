@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.content.FileProvider;
 
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
+import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 import com.eldatia.teacher.utils.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -65,10 +66,12 @@ public abstract class JobTest {
     /** Destroys the screens a test opened, so they leave the EventBus and the call observers. */
     @After
     public void closeScreens() {
+        // MainTabActivity.onDestroy's unbound killed request takes whoever signed in last offline and the app's io thread is out of the test's reach, so the server counts them
+        int killed = backend.killed + (int) screens.stream().filter(c -> c.get() instanceof MainTabActivity).count();
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).close();
         }
-        idle();
+        await(() -> backend.killed == killed);
     }
 
     /** FileProvider caches its roots (the folders of the test that used it first) in a static map. */

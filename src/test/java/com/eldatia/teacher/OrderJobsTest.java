@@ -17,6 +17,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.eldatia.teacher.mvp.model.entry.ImageItem;
 import com.eldatia.teacher.mvp.model.entry.OrderDetail;
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
 import com.eldatia.teacher.mvp.ui.activity.ConnectingAvtivity;
+import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 import com.eldatia.teacher.mvp.ui.activity.OrderFinishActivity;
 import com.eldatia.teacher.mvp.ui.activity.OrderReceivingSuccessActivity;
 import com.eldatia.teacher.mvp.ui.activity.PhotoAlbumActivity;
@@ -41,7 +43,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -61,11 +66,21 @@ import java.util.Arrays;
 import standin.BackendServer;
 
 /**
- * The order jobs of tab 0 (OrderReceivingFragment) and the screens it leads to, against the
- * stand-in backend, object store and NIM call service; the test plays the student.
+ * The order jobs of tab 0 (OrderReceivingFragment on MainTabActivity) and the screens it leads
+ * to, against the stand-in backend, object store and NIM call service; the test plays the student.
  */
 public class OrderJobsTest extends JobTest {
     private static final Gson gson = new Gson();
+    /** The main screen tab() opened last. */
+    private MainTabActivity main;
+
+    /** Only the question a test asks waits for a teacher (earlier tests' unanswered ones went back to waiting). */
+    @Before
+    public void noWaitingQuestions() {
+        synchronized (backend) {
+            backend.orders.values().removeIf(o -> "0".equals(o.status));
+        }
+    }
 
     @After
     public void quietMicrophone() {
@@ -77,14 +92,14 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void guidanceOverlayByState() {
         signIn(false, false);
-        TabHostActivity incomplete = tab();
+        View incomplete = tab();
         assertEquals("完善信息后才可以接单哦！", text(incomplete, R.id.tv_dialog_content));
         tap(incomplete, R.id.btn_dialog);
-        assertEquals(SelectIdentityActivity.class.getName(), started(incomplete).getComponent().getClassName());
-        assertTrue(incomplete.isFinishing());
+        assertEquals(SelectIdentityActivity.class.getName(), started(main).getComponent().getClassName());
+        assertTrue(main.isFinishing()); // 去完善 closes the main screen
 
         signIn(true, false);
-        TabHostActivity untried = tab();
+        View untried = tab();
         await(() -> "去试讲".equals(text(untried, R.id.btn_dialog)));
         assertEquals("老师您好，试讲完成后才可使用接单功能哦!", text(untried, R.id.tv_dialog_content));
 
@@ -93,7 +108,7 @@ public class OrderJobsTest extends JobTest {
         backend.rejectTrial(user.getPassportId());
         CommonUtils.setShareForEntry(RuntimeEnvironment.getApplication(), "userinfo",
                 gson.fromJson(post("api/teacher/get-info", new JsonObject()).get("data"), UserInfo.class));
-        TabHostActivity again = tab();
+        View again = tab();
         assertEquals("老师您好，您的试讲未通过审核，请重新试讲！", text(again, R.id.tv_dialog_content));
         tap(again, R.id.btn_dialog);
         await(() -> again.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
@@ -106,14 +121,14 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void trialLecture() throws Exception {
         UserInfo user = signIn(true, false);
-        TabHostActivity host = tab();
+        View host = tab();
         await(() -> "去试讲".equals(text(host, R.id.btn_dialog)));
         tap(host, R.id.btn_dialog);
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         assertEquals("初中数学题", text(host, R.id.tv_topic_title));
         tap(host, R.id.rb1);
         tap(host, R.id.iv_accept);
-        Intent success = awaitStarted(host, OrderReceivingSuccessActivity.class);
+        Intent success = awaitStarted(main, OrderReceivingSuccessActivity.class);
         BackendServer.Order trial = backend.orders.get(((OrderDetail) success.getSerializableExtra("orderDetail")).getOrderId());
         assertEquals("20", trial.status);
         assertEquals("300000", trial.answerPreTime);
@@ -161,9 +176,13 @@ public class OrderJobsTest extends JobTest {
         assertTrue(wav.length > 44 && wav[44] == 7);
         assertEquals("1", backend.users.get(user.getPassportId()).get("auditStatus").getAsString());
 
-        TabHostActivity later = tab();
-        await(() -> "好的".equals(text(later, R.id.btn_dialog)));
-        assertEquals("老师您好，审核完成后才可使用接单功能哦!", text(later, R.id.tv_dialog_content));
+        // back on the main screen, a tap on tab 0's title checks the trial again; 好的 goes on to tab 1
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.vp_main).getParent()).getChildAt(2); // tab 2 has a magic_indicator too
+        ((CommonNavigator) bar.getChildAt(0)).getTitleContainer().getChildAt(0).performClick();
+        await(() -> "好的".equals(text(host, R.id.btn_dialog)));
+        assertEquals("老师您好，审核完成后才可使用接单功能哦!", text(host, R.id.tv_dialog_content));
+        tap(host, R.id.btn_dialog);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
     }
 
     // ---- 3. online / offline ----
@@ -171,7 +190,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void goOnlineAndOffline() {
         UserInfo user = signIn(true, true);
-        TabHostActivity host = tab();
+        View host = tab();
         assertEquals(View.GONE, host.findViewById(R.id.ll_zhezhao).getVisibility());
         tap(host, R.id.sbtn_type);
         await(() -> backend.online.contains(user.getPassportId()));
@@ -185,7 +204,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void receiveAnOrder() {
-        TabHostActivity host = online(signIn(true, true));
+        View host = online(signIn(true, true));
         String orderId = ask();
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         assertEquals("10", backend.orders.get(orderId).status);
@@ -201,7 +220,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void acceptAnOrder() {
-        TabHostActivity host = online(signIn(true, true));
+        View host = online(signIn(true, true));
         String orderId = ask();
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         assertFalse(host.findViewById(R.id.iv_accept).isEnabled());
@@ -210,7 +229,7 @@ public class OrderJobsTest extends JobTest {
         tap(host, R.id.rb2);
         assertTrue(host.findViewById(R.id.iv_accept).isEnabled());
         tap(host, R.id.iv_accept);
-        Intent success = awaitStarted(host, OrderReceivingSuccessActivity.class);
+        Intent success = awaitStarted(main, OrderReceivingSuccessActivity.class);
         assertEquals("20", backend.orders.get(orderId).status);
         assertEquals("600000", backend.orders.get(orderId).answerPreTime);
         assertEquals(10, success.getIntExtra("time", 0));
@@ -226,7 +245,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void refuseAnOrder() {
         UserInfo user = signIn(true, true);
-        TabHostActivity host = online(user);
+        View host = online(user);
         String orderId = ask();
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         tap(host, R.id.iv_refuse);
@@ -244,7 +263,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void playTheVoiceAndViewTheImages() throws Exception {
-        TabHostActivity host = online(signIn(true, true));
+        View host = online(signIn(true, true));
         ask();
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -258,7 +277,7 @@ public class OrderJobsTest extends JobTest {
         ViewPager pics = host.findViewById(R.id.vp_pics);
         uk.co.senab.photoview.PhotoView page = (uk.co.senab.photoview.PhotoView) ((ViewGroup) pics.getChildAt(0)).getChildAt(0);
         page.getOnViewTapListener().onViewTap(page, 10, 10);
-        Intent album = started(host);
+        Intent album = started(main);
         assertEquals(PhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
         PhotoAlbumActivity photos = launch(PhotoAlbumActivity.class, album);
         assertEquals("1/2", text(photos, R.id.tv_page_num));
@@ -332,7 +351,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void submitAndCallTheStudent() throws Exception {
         UserInfo user = signIn(true, true);
-        TabHostActivity host = tab();
+        View host = tab();
         Intent accepted = acceptedOrder(host, user);
         OrderDetail order = (OrderDetail) accepted.getSerializableExtra("orderDetail");
         OrderReceivingSuccessActivity solving = launch(OrderReceivingSuccessActivity.class, accepted);
@@ -365,7 +384,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void explainAndHangUp() throws Exception {
         UserInfo user = signIn(true, true);
-        TabHostActivity host = tab();
+        View host = tab();
         Intent accepted = acceptedOrder(host, user);
         String orderId = ((OrderDetail) accepted.getSerializableExtra("orderDetail")).getOrderId();
         OrderReceivingSuccessActivity solving = launch(OrderReceivingSuccessActivity.class, accepted);
@@ -407,16 +426,16 @@ public class OrderJobsTest extends JobTest {
 
     // ---- helpers ----
 
-    /** Tab 0 as the app shows it to the teacher saved as signed in. */
-    private TabHostActivity tab() {
-        TabHostActivity host = launch(TabHostActivity.class);
+    /** Tab 0's view on the main screen, opened for the teacher saved as signed in. */
+    private View tab() {
+        main = launch(MainTabActivity.class);
         idle();
-        return host;
+        return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter()).getItem(0).getView();
     }
 
     /** An approved teacher's tab, switched online. */
-    private TabHostActivity online(UserInfo user) {
-        TabHostActivity host = tab();
+    private View online(UserInfo user) {
+        View host = tab();
         tap(host, R.id.sbtn_type);
         await(() -> backend.online.contains(user.getPassportId()));
         return host;
@@ -440,14 +459,14 @@ public class OrderJobsTest extends JobTest {
     }
 
     /** Goes online, receives a question and accepts it for 5 minutes; the success screen's intent. */
-    private Intent acceptedOrder(TabHostActivity host, UserInfo user) {
+    private Intent acceptedOrder(View host, UserInfo user) {
         tap(host, R.id.sbtn_type);
         await(() -> backend.online.contains(user.getPassportId()));
         ask();
         await(() -> host.findViewById(R.id.vp_pics).getVisibility() == View.VISIBLE);
         tap(host, R.id.rb1);
         tap(host, R.id.iv_accept);
-        return awaitStarted(host, OrderReceivingSuccessActivity.class);
+        return awaitStarted(main, OrderReceivingSuccessActivity.class);
     }
 
     /** UploadAnswerActivity's result: the answer picture uploaded to url. */
@@ -479,6 +498,15 @@ public class OrderJobsTest extends JobTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View tab, int id) {
+        tab.findViewById(id).performClick();
+        idle();
     }
 
     private static void write(File file, byte[] bytes) throws Exception {
