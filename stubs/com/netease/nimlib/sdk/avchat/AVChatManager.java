@@ -54,10 +54,6 @@ public class AVChatManager {
         mParameters = parameters;
     }
 
-    public synchronized AVChatParameters getParameters() {
-        return mParameters;
-    }
-
     public synchronized void call2(String account, AVChatType type, AVChatNotifyOption option, AVChatCallback<AVChatData> callback) {
         AVChatData call = new AVChatData(++mLastChatId, account);
         mCall = call;
