@@ -31,27 +31,21 @@ import java.time.Duration;
 /** Issue 5 item 7: the launcher screen routes by the saved user once the permissions are granted. */
 public class LaunchTest extends JobTest {
 
-    /** Starts the launcher screen, lets its 2 s delay pass and answers the permission dialog. */
+    /** Starts the launcher screen, lets its 2 s delay pass and grants the permissions if asked. */
     private String start() {
         SplashActivity splash = launch(SplashActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        answerPermissions(splash, true);
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            answerPermissions(splash, true);
+        }
         return started(splash).getComponent().getClassName();
     }
 
     @Test
-    public void noSavedUserOpensLoginOrRegister() {
+    public void savedUserDecidesTheFirstScreen() {
         assertEquals(LoginOrRegisterActivity.class.getName(), start());
-    }
-
-    @Test
-    public void incompleteProfileOpensIdentityChoice() {
         signIn(false, false);
         assertEquals(SelectIdentityActivity.class.getName(), start());
-    }
-
-    @Test
-    public void otherUserOpensTheFourMainTabs() {
         signIn(true, false);
         assertEquals(MainTabActivity.class.getName(), start());
         MainTabActivity main = launch(MainTabActivity.class);

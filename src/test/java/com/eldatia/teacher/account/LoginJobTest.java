@@ -42,7 +42,7 @@ public class LoginJobTest extends JobTest {
     }
 
     @Test
-    public void codeThenLoginOpensIdentityChoiceForANewTeacher() {
+    public void codeThenLoginRoutesByProfileStatus() {
         LoginActitity screen = launch(LoginActitity.class);
         String mobile = newMobile();
         String code = requestCode(screen, mobile);
@@ -60,15 +60,13 @@ public class LoginJobTest extends JobTest {
         assertEquals(saved.getImAccount(), AuthService.getLoginAccount());
         assertEquals(SelectIdentityActivity.class.getName(), started(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
 
-    @Test
-    public void completedProfileLogsInToTheMainTabs() {
-        String mobile = signIn(true, false).getMobile();
-        LoginActitity screen = launch(LoginActitity.class);
-        login(screen, requestCode(screen, mobile));
-        await(() -> screen.isFinishing());
-        assertEquals(MainTabActivity.class.getName(), started(screen).getComponent().getClassName());
+        // A teacher whose profile is complete goes to the main tabs.
+        String completed = signIn(true, false).getMobile();
+        LoginActitity again = launch(LoginActitity.class);
+        login(again, requestCode(again, completed));
+        await(() -> again.isFinishing());
+        assertEquals(MainTabActivity.class.getName(), started(again).getComponent().getClassName());
     }
 
     @Test

@@ -5,13 +5,7 @@ package com.netease.nimlib.sdk.avchat.model;
  * from how the app calls it: a notification about a call, such as the other side hanging up.
  */
 public class AVChatCommonEvent {
-    private final long chatId;
-
-    public AVChatCommonEvent(long chatId) {
-        this.chatId = chatId;
-    }
-
     public String getExtra() {
-        return "chatId=" + chatId;
+        return "";
     }
 }

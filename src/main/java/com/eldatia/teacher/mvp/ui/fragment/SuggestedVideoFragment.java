@@ -479,9 +479,6 @@ public class SuggestedVideoFragment extends LazyFragment<SuggestedVideoPresenter
 
     @Subscriber(tag = "10006")
     public void follow(int isFollow) {
-        // A home page opened from search may post this while no video is shown.
-        if (currentFeeds == null)
-            return;
         // Any positive status counts as followed and hides the follow button.
         bpbFollow.setVisibility(isFollow > 0 ? View.GONE : View.VISIBLE);
         currentFeeds.setCurrFollowStatus(isFollow);
