@@ -76,6 +76,8 @@ public class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
+    /** Where the server's own pictures (the trial question, the sample's) are stored. */
+    ObjectStoreServer store;
 
     interface Route {
         JsonObject call(JsonObject body);
@@ -137,8 +139,9 @@ public class BackendServer {
 
     // ---- life cycle ------------------------------------------------------------------------
 
-    public static BackendServer start() {
+    public static BackendServer start(ObjectStoreServer store) {
         BackendServer s = new BackendServer();
+        s.store = store;
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {
@@ -158,9 +161,10 @@ public class BackendServer {
     }
 
     public static void main(String[] args) {
-        BackendServer s = start();
+        ObjectStoreServer store = ObjectStoreServer.start();
+        BackendServer s = start(store);
         s.seedSample();
-        System.out.println(s.baseUrl());
+        System.out.println(s.baseUrl() + " " + store.endpoint());
     }
 
     BackendServer() {
@@ -462,7 +466,7 @@ public class BackendServer {
         f.authorId = authorId;
         f.content = content;
         f.showUrl = baseUrl() + "media/" + f.feedsId + ".mp4";
-        f.coverUrl = baseUrl() + "media/" + f.feedsId + ".jpg";
+        f.coverUrl = store.image("feeds", f.feedsId + ".png");
         f.createTime = createTime;
         feeds.put(f.feedsId, f);
         return f.feedsId;
@@ -474,15 +478,14 @@ public class BackendServer {
 
     /** Sample content for the start: answers, another teacher with videos, comments. */
     public synchronized void seedSample() {
-        String m = baseUrl() + "media/";
-        addAnswer("2019年北京市中考数学试卷", "9", "2", "2019", "1", "110000", "110100", "110101", m + "a1-1.jpg", m + "a1-2.jpg");
-        addAnswer("2019年北京市中考物理试卷", "9", "5", "2019", "1", "110000", "110100", "110101", m + "a2-1.jpg");
-        addAnswer("2018年上海市中考数学试卷", "9", "2", "2018", "1", "310000", "310100", "310101", m + "a3-1.jpg");
-        addAnswer("2019年全国高考数学试卷（一）", "12", "2", "2019", "2", "", "", "", m + "a4-1.jpg", m + "a4-2.jpg");
-        addAnswer("2019年全国高考英语试卷（一）", "12", "3", "2019", "2", "", "", "", m + "a5-1.jpg");
-        addAnswer("初二数学期末试卷", "8", "2", "2019", "3", "110000", "110100", "110102", m + "a6-1.jpg");
-        String li = addUser("李老师", m + "head-li.jpg");
-        String wang = addUser("王同学", m + "head-wang.jpg");
+        addAnswer("2019年北京市中考数学试卷", "9", "2", "2019", "1", "110000", "110100", "110101", store.image("sample", "a1-1.png"), store.image("sample", "a1-2.png"));
+        addAnswer("2019年北京市中考物理试卷", "9", "5", "2019", "1", "110000", "110100", "110101", store.image("sample", "a2-1.png"));
+        addAnswer("2018年上海市中考数学试卷", "9", "2", "2018", "1", "310000", "310100", "310101", store.image("sample", "a3-1.png"));
+        addAnswer("2019年全国高考数学试卷（一）", "12", "2", "2019", "2", "", "", "", store.image("sample", "a4-1.png"), store.image("sample", "a4-2.png"));
+        addAnswer("2019年全国高考英语试卷（一）", "12", "3", "2019", "2", "", "", "", store.image("sample", "a5-1.png"));
+        addAnswer("初二数学期末试卷", "8", "2", "2019", "3", "110000", "110100", "110102", store.image("sample", "a6-1.png"));
+        String li = addUser("李老师", store.image("sample", "head-li.png"));
+        String wang = addUser("王同学", store.image("sample", "head-wang.png"));
         long now = System.currentTimeMillis();
         String f1 = addFeed(li, "三分钟讲清二次函数的平移", now - 3600000L);
         addFeed(li, "勾股定理的五种证明", now - 2 * 3600000L);

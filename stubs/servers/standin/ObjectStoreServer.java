@@ -1,8 +1,12 @@
+// Stands in for the Huawei OBS object store, which can't be had here; written for this project
+// from the requests ObsFileManager's real OBS client (esdk-obs-android) sends. Compiled for the
+// tests and the start only, not into the app.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,11 +20,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 /**
- * Stands in for the Huawei OBS object store, which can't be had here; written for this project
- * from the requests ObsFileManager's real OBS client (esdk-obs-android) sends. The client talks
- * path style to an IP endpoint (/bucket/key, key URL-encoded): PUT object, POST ?uploads,
- * PUT ?uploadId=&partNumber=, POST ?uploadId= with the part list, and getObjectUrl() is
+ * The client talks path style to an IP endpoint (/bucket/key, key URL-encoded): PUT object, POST
+ * ?uploads, PUT ?uploadId=&partNumber=, POST ?uploadId= with the part list, and getObjectUrl() is
  * endpoint/bucket/key, which GET serves back. Objects live in memory; signatures are not checked.
  */
 public class ObjectStoreServer {
@@ -77,6 +81,27 @@ public class ObjectStoreServer {
     public byte[] object(String bucket, String key) {
         Obj o = objects.get(bucket + "/" + key);
         return o == null ? null : o.data;
+    }
+
+    /** Stores a plain picture (a small PNG of one solid colour) under bucket/key; returns its address. */
+    public String image(String bucket, String key) {
+        BufferedImage picture = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                picture.setRGB(x, y, 0xE3EEF8);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        Obj o = new Obj();
+        o.data = png.toByteArray();
+        o.type = "image/png";
+        objects.put(bucket + "/" + key, o);
+        return endpoint() + "/" + bucket + "/" + key;
     }
 
     private void handle(HttpExchange ex) throws IOException {

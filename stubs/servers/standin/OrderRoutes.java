@@ -157,7 +157,7 @@ final class OrderRoutes {
                 t.status = ASSIGNED;
                 t.gradeValue = "初二";
                 t.subjectValue = "数学";
-                t.askInfo = "已知一次函数 y=kx+3 的图像经过点 (2,7)，求 k 的值，并画出函数图像。";
+                t.askInfo = s.store.image("sandbox", "question/" + t.orderId + ".png");
                 t.studentName = "试讲学生";
                 t.buyerPassportId = "";
                 t.orderTime = System.currentTimeMillis();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,14 @@ import standin.ObjectStoreServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-    static {
-        BackendServer backend = BackendServer.start();
+    /** Robolectric creates the Application before it initializes this class: the settings must be set first. */
+    @BeforeClass
+    public static void startServers() {
+        ObjectStoreServer store = ObjectStoreServer.start();
+        BackendServer backend = BackendServer.start(store);
         backend.seedSample();
         System.setProperty("eldatia.api.url", backend.baseUrl());
-        System.setProperty("eldatia.obs.endpoint", ObjectStoreServer.start().endpoint());
+        System.setProperty("eldatia.obs.endpoint", store.endpoint());
     }
 
     @Test

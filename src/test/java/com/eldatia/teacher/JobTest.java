@@ -56,8 +56,8 @@ public abstract class JobTest {
     @BeforeClass
     public static void startServers() {
         if (backend == null) {
-            backend = BackendServer.start();
             store = ObjectStoreServer.start();
+            backend = BackendServer.start(store);
             System.setProperty("eldatia.api.url", backend.baseUrl());
             System.setProperty("eldatia.obs.endpoint", store.endpoint());
         }
