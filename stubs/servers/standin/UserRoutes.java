@@ -63,11 +63,11 @@ final class UserRoutes {
             s.caller = null;
             return ok(null, "退出登录成功");
         });
-        // The app has been killed: like a logout, the session ends and the teacher goes offline.
+        // The app has been killed: the teacher stops receiving orders, but stays logged in (the app
+        // keeps its saved user and calls get-info on its next start without logging in again).
         s.route("api/teacher/killed", b -> {
             s.killed++;
             OrderRoutes.goOff(s, str(s.me(), "passportId"));
-            s.caller = null;
             return ok(null);
         });
 
