@@ -47,6 +47,8 @@ public class BackendServer {
     static final int PAGE = 10;
     /** Teacher's income per lecture minute, cents. */
     public static final long LECTURE_RATE = 1000;
+    /** Teacher's income for an answer the student needs no lecture for, cents (one lecture minute's). */
+    public static final long ANSWER_AMOUNT = LECTURE_RATE;
     /** Price of one recharged minute, cents (100 yuan for 5 minutes). */
     public static final long RECHARGE_RATE = 2000;
     static final String APP_VERSION = "1.0.7";
@@ -120,8 +122,8 @@ public class BackendServer {
 
     public static class Feed {
         public String feedsId, indexId, authorId, content, showUrl, coverUrl;
-        public long createTime, shareNum;
-        public int feedsType = 1;
+        public long createTime, shareNum, secondLength = 15;
+        public int feedsType = 1, width = 720, height = 1280;
         public final Set<String> praisers = new LinkedHashSet<>(), collectors = new LinkedHashSet<>();
         /** Comments, oldest first. */
         public final List<Word> words = new ArrayList<>();
@@ -488,7 +490,10 @@ public class BackendServer {
         String wang = addUser("王同学", store.image("sample", "head-wang.png"));
         long now = System.currentTimeMillis();
         String f1 = addFeed(li, "三分钟讲清二次函数的平移", now - 3600000L);
-        addFeed(li, "勾股定理的五种证明", now - 2 * 3600000L);
+        Feed f2 = feeds.get(addFeed(li, "勾股定理的五种证明", now - 2 * 3600000L));
+        f2.width = 1280;
+        f2.height = 720;
+        f2.secondLength = 42;
         addFeed(li, "英语完形填空解题技巧", now - 3 * 3600000L);
         Word w = FeedRoutes.comment(this, feeds.get(f1), wang, "讲得太清楚了！");
         FeedRoutes.reply(this, w, li, wang, "谢谢，继续加油", 41);

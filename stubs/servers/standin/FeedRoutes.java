@@ -214,8 +214,8 @@ final class FeedRoutes {
     static JsonObject feed(BackendServer s, Feed f) {
         return obj("feedsDetail", obj("feedsId", f.feedsId, "id", f.feedsId, "authorId", f.authorId, "content", f.content,
                         "showUrl", f.showUrl, "coverUrl", f.coverUrl, "createTime", f.createTime,
-                        "feedsType", String.valueOf(f.feedsType), "auditStatus", "2",
-                        "feedsMisc", obj("width", 720, "height", 1280, "secondLength", 15)),
+                        "feedsType", String.valueOf(f.feedsType), "auditStatus", str(s.users.get(f.authorId), "auditStatus"),
+                        "feedsMisc", obj("width", f.width, "height", f.height, "secondLength", f.secondLength)),
                 "feedsShow", obj("indexId", f.indexId, "feedsId", f.feedsId, "authorId", f.authorId,
                         "feedsType", f.feedsType, "createTime", String.valueOf(f.createTime)),
                 "feedsNum", obj("feedsId", f.feedsId, "pariseNum", f.praisers.size(), "pariseNumCurr", curr(s, f.praisers),

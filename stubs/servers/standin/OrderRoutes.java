@@ -48,6 +48,16 @@ final class OrderRoutes {
             s.orders.put(o.orderId, o);
             return ok(obj("orderId", o.orderId));
         });
+        // Stands for the student app: the student refuses the call (needs no lecture), which ends the
+        // order and pays the teacher for the answer.
+        s.route("student/refuse_call", b -> {
+            Order o = order(s, b);
+            step(o, ANSWERED, FINISHED);
+            o.lectureAmount = ANSWER_AMOUNT;
+            s.account(o.teacherId).balanceAmount += o.lectureAmount;
+            s.trade(o.teacherId, 2, "解答", "收入", o.lectureAmount);
+            return ok(null);
+        });
         s.route("teacher/get_ready", b -> {
             s.online.add(str(s.who(b), "passportId"));
             return ok(null, "已上线");

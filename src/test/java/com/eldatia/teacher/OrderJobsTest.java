@@ -132,6 +132,7 @@ public class OrderJobsTest extends JobTest {
         BackendServer.Order trial = backend.orders.get(((OrderDetail) success.getSerializableExtra("orderDetail")).getOrderId());
         assertEquals("20", trial.status);
         assertEquals("300000", trial.answerPreTime);
+        assertTrue(read(trial.askInfo).length > 0); // the question's picture, served by the object store
 
         OrderReceivingSuccessActivity solving = launch(OrderReceivingSuccessActivity.class, success);
         assertEquals("4:59", text(solving, R.id.tv_time));
@@ -372,6 +373,11 @@ public class OrderJobsTest extends JobTest {
         idle();
         AlertDialog rejected = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(rejected).getMessage().toString().contains("学生已经选择不需要语音讲解！"));
+        JsonObject refusal = new JsonObject();
+        refusal.addProperty("orderId", order.getOrderId());
+        post("student/refuse_call", refusal);
+        assertEquals("40", served.status);
+        assertEquals(BackendServer.ANSWER_AMOUNT, backend.account(user.getPassportId()).balanceAmount);
         backend.online.remove(user.getPassportId());
         rejected.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -384,18 +390,8 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void explainAndHangUp() throws Exception {
         UserInfo user = signIn(true, true);
-        View host = tab();
-        Intent accepted = acceptedOrder(host, user);
-        String orderId = ((OrderDetail) accepted.getSerializableExtra("orderDetail")).getOrderId();
-        OrderReceivingSuccessActivity solving = launch(OrderReceivingSuccessActivity.class, accepted);
-        answered(solving, store.endpoint() + "/oms/b.jpg");
-        tap(solving, R.id.ic_call);
-        grantMicrophone(solving);
-        await(() -> AVChatManager.getInstance().getCurrentCall() != null);
-        AVChatManager.getInstance().peerAccept();
-        idle();
-        Intent talk = started(solving);
-        assertEquals(ConnectingAvtivity.class.getName(), talk.getComponent().getClassName());
+        Intent talk = lecture(user, store.endpoint() + "/oms/b.jpg");
+        String orderId = ((OrderDetail) talk.getSerializableExtra("orderDetail")).getOrderId();
 
         ConnectingAvtivity lecture = launch(ConnectingAvtivity.class, talk);
         assertEquals("学生2", text(lecture, R.id.tv_student_name));
@@ -422,6 +418,16 @@ public class OrderJobsTest extends JobTest {
         confirmHangUp();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && shadowOf((AlertDialog) ShadowDialog.getLatestDialog())
                 .getMessage().toString().startsWith("由于网络不稳定"));
+    }
+
+    @Test
+    public void studentHangsUp() throws Exception {
+        ConnectingAvtivity lecture = launch(ConnectingAvtivity.class, lecture(signIn(true, true), store.endpoint() + "/oms/c.jpg"));
+        AVChatManager.getInstance().peerHangUp();
+        idle();
+        assertEquals("学生已挂断！", toast());
+        assertEquals(OrderFinishActivity.class.getName(), started(lecture).getComponent().getClassName());
+        assertTrue(lecture.isFinishing());
     }
 
     // ---- helpers ----
@@ -467,6 +473,18 @@ public class OrderJobsTest extends JobTest {
         tap(host, R.id.rb1);
         tap(host, R.id.iv_accept);
         return awaitStarted(main, OrderReceivingSuccessActivity.class);
+    }
+
+    /** Accepts a question, answers it and calls the student, who accepts: the lecture screen's intent. */
+    private Intent lecture(UserInfo user, String answerUrl) {
+        OrderReceivingSuccessActivity solving = launch(OrderReceivingSuccessActivity.class, acceptedOrder(user));
+        answered(solving, answerUrl);
+        tap(solving, R.id.ic_call);
+        grantMicrophone(solving);
+        await(() -> AVChatManager.getInstance().getCurrentCall() != null);
+        AVChatManager.getInstance().peerAccept();
+        idle();
+        return awaitStarted(solving, ConnectingAvtivity.class);
     }
 
     /** UploadAnswerActivity's result: the answer picture uploaded to url. */

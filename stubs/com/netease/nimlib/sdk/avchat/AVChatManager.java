@@ -19,14 +19,15 @@ import java.util.List;
  * Stand-in for NetEase NIM's AVChatManager (com.netease.nimlib.sdk), written for this project from
  * how the app calls it. A plain stand-in for the audio call service: it records the RTC state, the
  * parameters and the current call, and answers on the main thread. The callee (the student) is not
- * on this machine, so peerAccept and peerReject let a test or the start play that side of the
- * current call.
+ * on this machine, so peerAccept, peerReject and peerHangUp let a test or the start play that side
+ * of the current call.
  */
 public class AVChatManager {
     private static final AVChatManager sInstance = new AVChatManager();
 
     private final List<AVChatStateObserver> mStateObservers = new ArrayList<>();
     private final List<Observer<AVChatCalleeAckEvent>> mAckObservers = new ArrayList<>();
+    private final List<Observer<AVChatCommonEvent>> mHangUpObservers = new ArrayList<>();
     private boolean mRtcEnabled;
     private AVChatParameters mParameters;
     private AVChatData mCall;
@@ -79,8 +80,8 @@ public class AVChatManager {
         observe(mStateObservers, observer, register);
     }
 
-    /** The student's hang-up is not played here, so its observers are never called. */
     public synchronized void observeHangUpNotification(Observer<AVChatCommonEvent> observer, boolean register) {
+        observe(mHangUpObservers, observer, register);
     }
 
     public synchronized void observeCalleeAckNotification(Observer<AVChatCalleeAckEvent> observer, boolean register) {
@@ -99,6 +100,15 @@ public class AVChatManager {
     public void peerReject() {
         endCall();
         ack(AVChatEventType.CALLEE_ACK_REJECT);
+    }
+
+    /** The callee hangs up, which ends the call. */
+    public void peerHangUp() {
+        endCall();
+        AVChatCommonEvent event = new AVChatCommonEvent();
+        onMain(() -> {
+            for (Observer<AVChatCommonEvent> observer : copy(mHangUpObservers)) observer.onEvent(event);
+        });
     }
 
     private void ack(AVChatEventType type) {
