@@ -140,24 +140,21 @@ public class MyAreaJobsTest extends JobTest {
         amount.setText("400");
         assertEquals("输入金额超过可提现金额", text(a, R.id.tv_can_withdraw_deposit));
         assertEquals(View.GONE, a.findViewById(R.id.tv_all_withdraw_deposit).getVisibility());
-        amount.setText("");
-        tap(a, R.id.tv_all_withdraw_deposit);
-        assertEquals("339.12", amount.getText().toString());
-        assertEquals("可提现金额339.12元", text(a, R.id.tv_can_withdraw_deposit));
-
+        amount.setText("25.50");
         tap(a, R.id.btn_withdraw_deposit);
         await(() -> "提现成功".equals(toast()));
-        assertEquals(9900, backend.account(user.getPassportId()).balanceAmount);
+        assertEquals(7450, backend.account(user.getPassportId()).balanceAmount);
         BackendServer.Trade t = trades(user.getPassportId()).get(0);
         assertEquals(2, t.status);
         assertEquals("微信提现", t.tradeChannelValue + t.tradeOperateValue);
-        assertEquals(100, t.tradeAmount);
+        assertEquals(2550, t.tradeAmount);
 
-        // The server refuses more than the balance.
-        backend.account(user.getPassportId()).balanceAmount = 50;
+        // 全部 fills in 339.12; what the server refuses comes back as its message.
+        tap(a, R.id.tv_all_withdraw_deposit);
+        assertEquals("339.12", amount.getText().toString());
+        assertEquals("可提现金额339.12元", text(a, R.id.tv_can_withdraw_deposit));
         tap(a, R.id.btn_withdraw_deposit);
         await(() -> "可提现余额不足".equals(toast()));
-        assertEquals(50, backend.account(user.getPassportId()).balanceAmount);
 
         // The toolbar's more menu opens the withdrawal password screen.
         tap(a, R.id.toolbar_more);

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6 job 5: choose the identity and complete the profile, step by step. */
+/** Choose the identity and complete the profile, step by step. */
 public class ProfileJobTest extends JobTest {
 
     private static ViewPager pager(Activity screen) {
@@ -148,6 +148,8 @@ public class ProfileJobTest extends JobTest {
         type(screen, R.id.et_school, "北京四中");
         type(screen, R.id.et_working_time, "10");
         next(screen, 2);
+        type(screen, R.id.et_name, "李华");
+        type(screen, R.id.et_id, "110101198001010022");
         next(screen, 3);
 
         byte[] front = "id-front".getBytes();
@@ -179,6 +181,8 @@ public class ProfileJobTest extends JobTest {
         assertEquals("北京四中", field(user, "postSchool"));
         assertEquals("北京师范大学", field(user, "schoolName"));
         assertEquals("本科", field(user, "educationValue"));
+        assertEquals("李华", field(user, "idName"));
+        assertEquals("110101198001010022", field(user, "idNo"));
         assertEquals("初中教师资格证", field(user, "teacherCertificationsTypeValue"));
         assertTrue(field(user, "headImagePage").endsWith(avatarName));
         assertArrayEquals(front, store.object("userinfo", "userinfo/identity/" + id + "/" + frontName));
@@ -187,6 +191,11 @@ public class ProfileJobTest extends JobTest {
         assertTrue(field(user, "otherCertificationsPage").endsWith(diplomaName));
         assertEquals("李老师", CommonUtils.getEntryForShare(screen, "userinfo", UserInfo.class).getName());
 
+        // 先逛逛 opens the main screen on tab 1 (答案) under its own title.
+        tap(screen, R.id.btn_later);
+        MainTabActivity main = launch(MainTabActivity.class, started(screen));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+        assertEquals("答案", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         tap(screen, R.id.btn_ok);
         assertEquals(MainTabActivity.class.getName(), started(screen).getComponent().getClassName());
     }

@@ -107,10 +107,8 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
 
         CommonUtils.setViewsOffsetStatusBarHeight(this.getActivity(), toolbar);
         toolbar_back.setVisibility(View.GONE);
-        // The title is set from the initial value 0 before the intent extra is read, so a
-        // different starting tab gets the first tab's toolbar and status bar until something calls
-        // setFragmentTitle again.
-        setFragmentTitle(currentItem);
+        // The title is set for the tab the "currentItem" extra opens (0 when absent).
+        setFragmentTitle(getIntent().getIntExtra("currentItem", 0));
         // With no stored user, the saved prefs and the cached app-wide extra are cleared and login
         // is opened. killMyself only calls finish(), so the rest of initData still runs on this
         // instance.

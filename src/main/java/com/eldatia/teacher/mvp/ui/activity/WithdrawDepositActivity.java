@@ -194,7 +194,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositPresent
                 DeviceUtils.hideSoftKeyboard(getActivity(), getWindow().getDecorView());
                 // The request goes out before the password popup is shown, so it does not wait for
                 // the password.
-                mPresenter.requestWithdrawDeposit("1");
+                mPresenter.requestWithdrawDeposit(etWithdrawDeposit.getText().toString());
                 PasswordInputPopup passwordInputPopup = new PasswordInputPopup(getActivity(),1);
                 passwordInputPopup.show();
                 break;

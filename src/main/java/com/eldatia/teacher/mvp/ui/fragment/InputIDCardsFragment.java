@@ -52,8 +52,8 @@ public class InputIDCardsFragment extends BaseFragment {
     @Override
     public void setData(@Nullable Object data) {
 
-        // Reacts only to a Message: what 0 switches to the student view, and what 1 posts a new,
-        // empty UserInfo under tag "2". Any other value does nothing.
+        // Reacts only to a Message: what 0 switches to the student view, and what 1 posts a new
+        // UserInfo with the typed ID name and number under tag "2". Any other value does nothing.
         if (data != null && data instanceof Message){
             UserInfo userInfo = new UserInfo();
             switch (((Message) data).what){
@@ -61,6 +61,8 @@ public class InputIDCardsFragment extends BaseFragment {
                     setStudentView();
                     break;
                 case 1:
+                    userInfo.setIdName(et_name.getText().toString());
+                    userInfo.setIdNo(et_id.getText().toString());
                     EventBus.getDefault().post(userInfo, "2");
 
                     break;
