@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 5 item 7: the launcher screen routes by the saved user once the permissions are granted. */
+/** Launch routes: the launcher screen routes by the saved user once the permissions are granted. */
 public class LaunchTest extends JobTest {
 
     /** Starts the launcher screen, lets its 2 s delay pass and grants the permissions if asked. */

@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 
 import org.junit.Test;
 
-/** Issue 6 jobs 1-4: SMS code, login, register, user agreement. */
+/** SMS code, login, register, user agreement. */
 public class LoginJobTest extends JobTest {
 
     /** Types the mobile, asks for a code and waits until the server has sent one. */

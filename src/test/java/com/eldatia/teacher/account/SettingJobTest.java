@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 6 jobs 6 and 7: settings (log out, update check, about), the main tabs' start and tab 3. */
+/** Settings (log out, update check, about), the main tabs' start and tab 3. */
 public class SettingJobTest extends JobTest {
 
     /** The window shown last (the upgrade pop-up once it is up). */
