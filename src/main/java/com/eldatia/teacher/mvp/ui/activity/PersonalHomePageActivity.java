@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.eldatia.teacher.R;
 import com.eldatia.teacher.app.imageloader.ImageConfigImpl;
 import com.eldatia.teacher.di.component.DaggerPersonalHomePageComponent;
@@ -48,20 +51,35 @@ import org.simple.eventbus.EventBus;
  */
 public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePresenter> implements PersonalHomePageContract.View {
 
+    @BindView(R.id.header_vp)
     HeaderViewPager headerViewPager;
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
+    @BindView(R.id.vp_peronal_home_page)
     ViewPager viewPager;
+    @BindView(R.id.load_page_view)
     LoadPageView loadPageView;
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
+    @BindView(R.id.tv_name)
     TextView tvName;
+    @BindView(R.id.tv_id)
     TextView tvId;
+    @BindView(R.id.tv_follow_count)
     TextView tvFollowCount;
+    @BindView(R.id.tv_like_count)
     TextView tvLikeCount;
+    @BindView(R.id.tv_fans_count)
     TextView tvFansCount;
+    @BindView(R.id.bpb_follow)
     ButtonProgressBar bpbFollow;
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
+    @BindView(R.id.rl_toolbar)
     RelativeLayout rlToolbar;
 
     private String[] titles = {"动态", "喜欢"};
@@ -148,6 +166,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         });
     }
 
+    @OnClick({R.id.load_page_view, R.id.bpb_follow, R.id.rl_back, R.id.toolbar_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.load_page_view:
