@@ -194,6 +194,8 @@ public class BackendServer {
                     answer = r.call(body);
                 } catch (Fail f) {
                     answer = fail(f.getMessage());
+                } catch (NumberFormatException e) {
+                    answer = fail("参数格式错误");
                 }
             }
             out = GSON.toJson(answer);
