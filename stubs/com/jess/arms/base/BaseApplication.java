@@ -29,7 +29,7 @@ public class BaseApplication extends Application implements App {
     }
 
     /**
-     * Sets the base URL, the ResponseErrorListener and the image loader strategy.
+     * Sets the base URL, the OkHttp client, the ResponseErrorListener and the image loader strategy.
      */
     protected void applyOptions(Context context, GlobalConfigModule.Builder builder) {
     }

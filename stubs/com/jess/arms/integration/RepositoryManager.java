@@ -10,17 +10,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Stand-in for MVPArms' RepositoryManager (com.jess.arms), written for this project from how the
- * app calls it: one Retrofit (Gson bodies, RxJava2 Observables) on the configured base URL, and one
- * cached proxy per service interface.
+ * app calls it: one Retrofit (Gson bodies, RxJava2 Observables) on the configured base URL and
+ * client, and one cached proxy per service interface.
  */
 public class RepositoryManager implements IRepositoryManager {
     private final Retrofit mRetrofit;
     private final Map<Class<?>, Object> mServices = new HashMap<>();
 
-    public RepositoryManager(String baseUrl) {
+    public RepositoryManager(String baseUrl, OkHttpClient client) {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new OkHttpClient())
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -2,13 +2,13 @@ package me.jessyan.progressmanager.body;
 
 /**
  * Stand-in for ProgressManager's ProgressInfo (me.jessyan.progressmanager), written for this
- * project from the getters the app reads.
+ * project from the getters the app reads; ProgressResponseBody fills it in.
  */
 public class ProgressInfo {
-    private long currentBytes;
-    private long contentLength;
-    private long intervalTime;
-    private long eachBytes;
+    long currentBytes;
+    long contentLength;
+    long intervalTime;
+    long eachBytes;
 
     public long getCurrentbytes() {
         return currentBytes;

@@ -24,7 +24,7 @@ public final class DefaultAppComponent implements AppComponent {
 
     public DefaultAppComponent(Application application, GlobalConfigModule config) {
         this.mApplication = application;
-        this.mRepositoryManager = new RepositoryManager(config.baseUrl());
+        this.mRepositoryManager = new RepositoryManager(config.baseUrl(), config.okhttpClient());
         this.mImageLoader = new ImageLoader(config.imageLoaderStrategy());
         this.mRxErrorHandler = RxErrorHandler.builder()
                 .with(application)

@@ -3,19 +3,22 @@ package com.jess.arms.di.module;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for MVPArms' GlobalConfigModule (com.jess.arms), written for this project from what the
- * app has to configure: the Retrofit base URL, the ResponseErrorListener behind the RxErrorHandler,
- * and the image loader strategy. Filled in BaseApplication.applyOptions.
+ * app has to configure: the Retrofit base URL and OkHttp client, the ResponseErrorListener behind
+ * the RxErrorHandler, and the image loader strategy. Filled in BaseApplication.applyOptions.
  */
 public final class GlobalConfigModule {
     private final String mBaseUrl;
+    private final OkHttpClient mOkhttpClient;
     private final ResponseErrorListener mResponseErrorListener;
     private final BaseImageLoaderStrategy mImageLoaderStrategy;
 
     private GlobalConfigModule(Builder builder) {
         this.mBaseUrl = builder.baseUrl;
+        this.mOkhttpClient = builder.okhttpClient;
         this.mResponseErrorListener = builder.responseErrorListener;
         this.mImageLoaderStrategy = builder.imageLoaderStrategy;
     }
@@ -28,6 +31,10 @@ public final class GlobalConfigModule {
         return mBaseUrl;
     }
 
+    public OkHttpClient okhttpClient() {
+        return mOkhttpClient;
+    }
+
     public ResponseErrorListener responseErrorListener() {
         return mResponseErrorListener;
     }
@@ -38,6 +45,7 @@ public final class GlobalConfigModule {
 
     public static final class Builder {
         private String baseUrl;
+        private OkHttpClient okhttpClient;
         private ResponseErrorListener responseErrorListener;
         private BaseImageLoaderStrategy imageLoaderStrategy;
 
@@ -46,6 +54,11 @@ public final class GlobalConfigModule {
 
         public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public Builder okhttpClient(OkHttpClient okhttpClient) {
+            this.okhttpClient = okhttpClient;
             return this;
         }
 

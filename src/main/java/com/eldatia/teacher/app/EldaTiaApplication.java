@@ -8,6 +8,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.eldatia.teacher.R;
 import com.eldatia.teacher.app.imageloader.GlideImageLoaderStrategy;
 import com.eldatia.teacher.mvp.model.api.Api;
@@ -16,9 +19,15 @@ import com.jess.arms.di.module.GlobalConfigModule;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.InputStream;
+
+import me.jessyan.progressmanager.ProgressManager;
+import okhttp3.OkHttpClient;
+
 /**
- * The application: configures the MVPArms base (API address, error handling, image loading),
- * registers with WeChat and sets up the shared toolbar of IActivityToolBar screens.
+ * The application: configures the MVPArms base (API address, OkHttp client, error handling, image
+ * loading), has Glide load through that client, registers with WeChat and sets up the shared
+ * toolbar of IActivityToolBar screens.
  */
 public class EldaTiaApplication extends BaseApplication {
     /** WeChat app id; the real one is not in the code (pay requests carry their appId from the server). */
@@ -36,8 +45,12 @@ public class EldaTiaApplication extends BaseApplication {
 
     @Override
     protected void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        // ProgressManager reports the client's downloads, such as AnswerDetailActivity's pages.
+        OkHttpClient client = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
+        Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         // The start and the tests point the app at the stand-in backend with this property.
         builder.baseurl(System.getProperty("eldatia.api.url", Api.APP_DOMAIN))
+                .okhttpClient(client)
                 .responseErrorListener(new ResponseErrorListenerImpl())
                 .imageLoaderStrategy(new GlideImageLoaderStrategy());
     }

@@ -1,6 +1,9 @@
 package com.eldatia.teacher.content;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +11,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.eldatia.teacher.JobTest;
@@ -19,8 +24,20 @@ import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
 /**
- * The answer library: the top answers on tab 1, an answer's pages, search with filters and paging.
+ * The answer library: the top answers on tab 1, an answer's pages and their downloads, search with
+ * filters and paging.
  */
 public class AnswerJobsTest extends JobTest {
 
@@ -93,6 +110,57 @@ public class AnswerJobsTest extends JobTest {
         pickFilter(screen, R.id.ll_examType, "中考");
         await(() -> screen.findViewById(R.id.ll_load_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, loadPage.getVisibility());
+    }
+
+    /**
+     * An answer opened from the list: its page's bar rises with the picture's download and goes when
+     * the picture is in.
+     */
+    @Test
+    public void pageShowsItsDownload() throws IOException {
+        backend.addAnswer("2018年期中试卷", "8", "2", "2018", "3", "", "", "", noise("answers/2018-1.png"));
+        AnswerListActivity screen = launch(AnswerListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_answer);
+        await(() -> screen.findViewById(R.id.load_page_view).getVisibility() == View.GONE);
+        pickFilter(screen, R.id.ll_year, "2018");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AnswerDetailActivity detail = launch(AnswerDetailActivity.class, started(screen));
+        // The download reports from its own thread; the main thread's tasks run one at a time so the
+        // bar is read after each.
+        List<Integer> shown = new ArrayList<>();
+        await(() -> {
+            ProgressBar bar = null;
+            while (!shadowOf(getMainLooper()).isIdle()) {
+                shadowOf(getMainLooper()).runOneTask();
+                bar = detail.findViewById(R.id.pb_image);
+                if (bar != null) shown.add(bar.getProgress());
+            }
+            return bar != null && bar.getVisibility() == View.GONE;
+        });
+        assertTrue(shown.toString(), shown.stream().anyMatch(p -> p > 0 && p < 100));
+        assertEquals(100, ((ProgressBar) detail.findViewById(R.id.pb_image)).getProgress());
+        assertNotNull(((ImageView) detail.findViewById(R.id.pv_album)).getDrawable());
+    }
+
+    /** Puts a PNG of noise (too big for one read) in the object store as an upload would; its address. */
+    private static String noise(String path) throws IOException {
+        BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setRGB(x, y, random.nextInt());
+            }
+        }
+        HttpURLConnection put = (HttpURLConnection) new URL(store.endpoint() + "/" + path).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "image/png");
+        try (OutputStream out = put.getOutputStream()) {
+            ImageIO.write(picture, "png", out);
+        }
+        assertEquals(200, put.getResponseCode());
+        return store.endpoint() + "/" + path;
     }
 
     /** Opens a filter's drop-down and taps the item with that text. */
