@@ -69,7 +69,7 @@ public class UploadIDCardsReverseFragment extends BaseFragment {
     /**
      * URL returned by a successful upload; reset to empty when the photo is deleted.
      */
-    private String ImageUrl;
+    String ImageUrl;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
