@@ -112,7 +112,7 @@ final class OrderRoutes {
             return ok(null, "订单已关闭");
         });
         s.route("teacher/upload/callback", b -> answer(ownOrder(s, b), b));
-        s.route("teacher/talk/hangup", b -> {
+        BackendServer.Route hangUp = b -> {
             Order o = order(s, b);
             if (!ACCEPTED.equals(o.status) && !ANSWERED.equals(o.status)) {
                 throw new Fail("订单状态异常");
@@ -128,7 +128,10 @@ final class OrderRoutes {
             a.balanceAmount += o.lectureAmount;
             s.trade(o.teacherId, 2, "讲解", "收入", o.lectureAmount);
             return ok(null, "讲解结束");
-        });
+        };
+        s.route("teacher/talk/hangup", hangUp);
+        // Stands for the student app: the student hangs up, which ends the lecture as the teacher's hang-up does.
+        s.route("student/hang_up", hangUp);
         s.route("eldatia/webapp/oms/order/detail", b -> {
             String id = str(b, "orderId");
             Order o = id == null || id.isEmpty() ? trialOf(s, str(s.who(b), "passportId")) : s.orders.get(id);

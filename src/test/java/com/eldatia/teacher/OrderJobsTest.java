@@ -422,12 +422,25 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void studentHangsUp() throws Exception {
-        ConnectingAvtivity lecture = launch(ConnectingAvtivity.class, lecture(signIn(true, true), store.endpoint() + "/oms/c.jpg"));
+        Intent talk = lecture(signIn(true, true), store.endpoint() + "/oms/c.jpg");
+        String orderId = ((OrderDetail) talk.getSerializableExtra("orderDetail")).getOrderId();
+        ConnectingAvtivity lecture = launch(ConnectingAvtivity.class, talk);
+        JsonObject hangUp = new JsonObject();
+        hangUp.addProperty("orderId", orderId);
+        hangUp.addProperty("startTime", 1_000_000L);
+        hangUp.addProperty("endTime", 1_065_000L);
+        post("student/hang_up", hangUp);
         AVChatManager.getInstance().peerHangUp();
         idle();
         assertEquals("学生已挂断！", toast());
-        assertEquals(OrderFinishActivity.class.getName(), started(lecture).getComponent().getClassName());
+        Intent finish = started(lecture);
+        assertEquals(OrderFinishActivity.class.getName(), finish.getComponent().getClassName());
         assertTrue(lecture.isFinishing());
+        assertEquals("40", backend.orders.get(orderId).status);
+
+        OrderFinishActivity summary = launch(OrderFinishActivity.class, finish);
+        await(() -> "20.0".equals(text(summary, R.id.tv_price)));
+        assertEquals("2", text(summary, R.id.tv_time));
     }
 
     // ---- helpers ----
