@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +23,7 @@ import com.eldatia.teacher.di.module.PersonalHomePageModule;
 import com.eldatia.teacher.mvp.contract.PersonalHomePageContract;
 import com.eldatia.teacher.mvp.model.entry.PersonalHome;
 import com.eldatia.teacher.mvp.presenter.PersonalHomePagePresenter;
+import com.eldatia.teacher.mvp.ui.adapter.BottomAdapter;
 import com.eldatia.teacher.mvp.ui.fragment.PersonalHomeDynamicallyFragment;
 import com.eldatia.teacher.mvp.ui.fragment.PersonalHomeLikeFragment;
 import com.eldatia.teacher.widget.ButtonProgressBar;
@@ -145,17 +145,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         });
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-        });
+        viewPager.setAdapter(new BottomAdapter(getSupportFragmentManager(), fragments));
         // The header scrolls back only when the shown page's list is at its top.
         headerViewPager.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) fragments[0]);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

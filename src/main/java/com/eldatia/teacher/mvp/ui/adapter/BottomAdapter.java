@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * Pages of the main tabs, one fragment each.
+ * Pages of a view pager, one fragment each: the main tabs and a home page's lists.
  */
 public class BottomAdapter extends FragmentPagerAdapter {
 

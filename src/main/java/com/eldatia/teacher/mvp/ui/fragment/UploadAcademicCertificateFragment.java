@@ -1,91 +1,41 @@
 package com.eldatia.teacher.mvp.ui.fragment;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.BaseFragment;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.glide.GlideArms;
-import com.jess.arms.utils.ArmsUtils;
 import com.eldatia.teacher.R;
-import com.eldatia.teacher.mvp.model.entry.ImageItem;
-import com.eldatia.teacher.mvp.model.entry.UploadResponse;
-import com.eldatia.teacher.mvp.model.entry.UserInfo;
-import com.eldatia.teacher.utils.ObsFileManager;
-import com.eldatia.teacher.utils.ImageUtils;
-import com.eldatia.teacher.utils.IntentUtils;
 import com.eldatia.teacher.widget.ListChoiceDialog;
-
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import org.simple.eventbus.EventBus;
 
-import timber.log.Timber;
-
 /**
- * 上传学历认证: the highest education, the school and a photo of the diploma, the sibling of
- * UploadTeacherCertificationFragment. On the last step's submit it posts them under tag "6";
- * students (setData what 0) show their student ID card instead of a diploma.
+ * 上传学历认证: the highest education, the school and a photo of the diploma. It is the teacher
+ * certification fragment with its own layout and fields, and keeps that fragment's photo, upload
+ * and delete. On the last step's submit it posts them under tag "6"; students (setData what 0)
+ * show their student ID card instead of a diploma.
  */
-public class UploadAcademicCertificateFragment extends BaseFragment {
+public class UploadAcademicCertificateFragment extends UploadTeacherCertificationFragment {
     @BindView(R.id.tv_education)
     TextView tv_education;
     @BindView(R.id.et_school)
     EditText et_school;
-    @BindView(R.id.rl_camera)
-    RelativeLayout rl_camera;
-    @BindView(R.id.iv_photo)
-    ImageView iv_photo;
-    @BindView(R.id.rl_photo)
-    RelativeLayout rl_photo;
-    @BindView(R.id.iv_camera_icon)
-    ImageView iv_camera_icon;
-    @BindView(R.id.tv_camera_text)
-    TextView tv_camera_text;
-    @BindView(R.id.ll_process)
-    LinearLayout ll_process;
-
-    /**
-     * Collects the education, school and certificate URL, and is posted as a whole under "6".
-     */
-    UserInfo userInfo = new UserInfo();
-
-    String outPutFilePath;
-    String ImageUrl;
 
     String[] ARRAY_EDUCATION_NAME;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_academic_certificate, container, false);
-    }
-
-    @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-
     }
 
     @Override
@@ -111,137 +61,19 @@ public class UploadAcademicCertificateFragment extends BaseFragment {
     }
 
     @OnClick({R.id.ll_education, R.id.iv_camera_icon, R.id.iv_delete_photo})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.ll_education:
-                new ListChoiceDialog.Builder(getActivity()).setItems(ARRAY_EDUCATION_NAME, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        tv_education.setText(ARRAY_EDUCATION_NAME[which]);
-                        userInfo.setEducationValue(ARRAY_EDUCATION_NAME[which]);
-                        dialog.dismiss();
-                    }
-                }).create().show();
-                break;
-            // Choice 0 opens the camera, choice 1 the album picker with a count of 1.
-            case R.id.iv_camera_icon:
-                new ListChoiceDialog.Builder(getActivity()).setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
-                    dialog.dismiss();
-                    switch (which) {
-                        case 0:
-                            outPutFilePath = ImageUtils.getTempPath();
-                            IntentUtils.createCameraIntent(getActivity(), this, outPutFilePath);
-                            break;
-                        case 1:
-                            IntentUtils.openSelectPics(getActivity(), this, 1, true);
-                            break;
-                    }
-                }).create().show();
-                break;
-            case R.id.iv_delete_photo:
-                rl_camera.setVisibility(View.VISIBLE);
-                rl_photo.setVisibility(View.GONE);
-                ImageUrl = "";
-                break;
-        }
-    }
-
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 1888 means a camera capture and 1889 an album pick; any other code is ignored.
-        switch (requestCode) {
-            // camera capture
-            case 1888:
-                if (resultCode == Activity.RESULT_OK) {
-                    // The camera returns no data, so the path stored at launch is uploaded.
-                    uploadImage(outPutFilePath);
-                }
-
-                break;
-            // picture picked from the album
-            case 1889:
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    // The album picker returns its choice as a serializable "pic" extra.
-                    ImageItem pic = (ImageItem) data.getSerializableExtra("pic");
-                    if (pic != null && !TextUtils.isEmpty(pic.getPath())) {
-                        uploadImage(pic.getPath());
-                    }
-                }
-
-                break;
-        }
-
-    }
-
-    /**
-     * Uploads to the certification folder. The loading UI shows on subscribe and is hidden when
-     * the response arrives.
-     */
-    public void uploadImage(String filePath) {
-        if (TextUtils.isEmpty(filePath)) {
+    public void onClick(View view) {
+        if (view.getId() != R.id.ll_education) {
+            super.onClick(view);
             return;
         }
-        Observable.create(new ObservableOnSubscribe<UploadResponse>() {
+        new ListChoiceDialog.Builder(getActivity()).setItems(ARRAY_EDUCATION_NAME, new DialogInterface.OnClickListener() {
             @Override
-            public void subscribe(ObservableEmitter<UploadResponse> e) throws Exception {
-                e.onNext(new ObsFileManager(getActivity()).uploadFile(filePath, "userinfo", "userinfo/certification/"));
+            public void onClick(DialogInterface dialog, int which) {
+                tv_education.setText(ARRAY_EDUCATION_NAME[which]);
+                userInfo.setEducationValue(ARRAY_EDUCATION_NAME[which]);
+                dialog.dismiss();
             }
-        }).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoading())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<UploadResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(UploadResponse response) {
-                        // A status of "200" means success, and the message then carries the file
-                        // URL.
-                        if ("200".equals(response.getStatus())) {
-                            ImageUrl = response.getMsg();
-                            showImage(filePath);
-                            ArmsUtils.makeText(getContext(), "图片上传成功");
-                        }else {
-                            ArmsUtils.makeText(getContext(), "图片上传失败");
-                        }
-                        // The loading state is cleared on both success and failure responses.
-                        hindLoading();
-                        Timber.i("accept = " + response.getMsg());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
-    }
-
-
-    public void showLoading() {
-        ll_process.setVisibility(View.VISIBLE);
-        iv_camera_icon.setVisibility(View.GONE);
-    }
-
-    public void hindLoading() {
-        ll_process.setVisibility(View.GONE);
-        iv_camera_icon.setVisibility(View.VISIBLE);
-    }
-
-
-    /**
-     * The local file is shown, not the uploaded URL.
-     */
-    public void showImage(String filePath) {
-        rl_camera.setVisibility(View.GONE);
-        rl_photo.setVisibility(View.VISIBLE);
-        GlideArms.with(getActivity()).load(filePath).into(iv_photo);
+        }).create().show();
     }
 }
