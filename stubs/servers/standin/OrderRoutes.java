@@ -132,7 +132,7 @@ final class OrderRoutes {
         s.route("teacher/talk/hangup", hangUp);
         // Stands for the student app: the student hangs up, which ends the lecture as the teacher's hang-up does.
         s.route("student/hang_up", hangUp);
-        s.route("eldatia/webapp/oms/order/detail", b -> {
+        s.route("oms/order/detail", b -> {
             String id = str(b, "orderId");
             Order o = id == null || id.isEmpty() ? trialOf(s, str(s.who(b), "passportId")) : s.orders.get(id);
             if (o == null) {

@@ -33,7 +33,7 @@ public interface CommonService {
     @POST("feeds/home/feeds_praise_list")
     Observable<BaseResponse<List<Feeds>>> homeFeedsLikeList(@Body HashMap<String, Object> map);
 
-    @POST("eldatia/webapp/oms/order/detail")
+    @POST("oms/order/detail")
     Observable<BaseResponse<OrderDetail>> getOrderDetail(@Body HashMap<String, Object> map);
 
     @POST("api/user/send-msg")

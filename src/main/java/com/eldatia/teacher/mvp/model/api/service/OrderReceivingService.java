@@ -43,7 +43,7 @@ public interface OrderReceivingService {
     @POST("oms/order/close")
     Observable<BaseResponse> orderClose(@Body HashMap<String, Object> map);
 
-    @POST("eldatia/webapp/oms/order/detail")
+    @POST("oms/order/detail")
     Observable<BaseResponse<OrderDetail>> getOrderDetail(@Body RequestBody body);
 
     @POST("sandbox/teacher/talk/start")
