@@ -32,10 +32,10 @@ public class ProvinceJsonBean implements Serializable { // 省实体类
     }
 
     /**
-     * CityBean and Area are not Serializable, so serializing a ProvinceJsonBean that holds a
-     * non-empty city list will fail.
+     * CityBean and Area are Serializable as well, so a ProvinceJsonBean that holds a
+     * non-empty city list can be serialized.
      */
-    public static class CityBean { // 城市实体类
+    public static class CityBean implements Serializable { // 城市实体类
         public String id;
         public String n;
         /**
@@ -61,7 +61,7 @@ public class ProvinceJsonBean implements Serializable { // 省实体类
 
     }
 
-    public static class Area { // 地区实体类
+    public static class Area implements Serializable { // 地区实体类
         public String id;
         public String n;
 
