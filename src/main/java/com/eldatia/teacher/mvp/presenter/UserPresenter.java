@@ -100,9 +100,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<List<User>>(mErrorHandler) {
                     @Override
                     public void onNext(List<User> users) {
-                        // Throws IndexOutOfBoundsException on an empty page, which goes to the
-                        // error handler and leaves the list unchanged.
-                        lastUserId = users.get(users.size() - 1).getId();//记录最后一个id,方便下次请求
+                        // An empty page keeps the previous cursor.
+                        if (!users.isEmpty()) lastUserId = users.get(users.size() - 1).getId();//记录最后一个id,方便下次请求
                         if (pullToRefresh) mUsers.clear();//如果是上拉刷新则清空列表
                         // Captured after a refresh clear, so it is 0 then; e.g. 20 existing plus
                         // 10 new inserts range 20..29.
