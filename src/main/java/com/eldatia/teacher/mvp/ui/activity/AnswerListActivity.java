@@ -43,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +171,8 @@ public class AnswerListActivity extends BaseActivity<AnswerListPresenter> implem
             public void subscribe(ObservableEmitter<ProvinceSource> observableEmitter) {
                 observableEmitter.onNext(new ProvinceJsonManager(getActivity()).getProvinceSource());
             }
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ProvinceSource>(mRrrorHandler) {
 
                     @Override

@@ -35,6 +35,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -122,15 +123,15 @@ public class EmployeeInfoFragment extends BaseFragment {
         ARRAY_GRADE_NAME = getResources().getStringArray(R.array.grade_name);
         ARRAY_SUBJECT_NAME = getResources().getStringArray(R.array.subject_name);
 
-        // The subscriber sets no scheduler, so the province source is read on the thread that
-        // calls initData; only the result is handed to the main thread. Until onNext runs, the
-        // option lists stay the empty ones set at field creation.
+        // The province source is read on the io scheduler; only the result is handed to the main
+        // thread. Until onNext runs, the option lists stay the empty ones set at field creation.
         Observable.create(new ObservableOnSubscribe<ProvinceSource>() {
             @Override
             public void subscribe(ObservableEmitter<ProvinceSource> emitter) {
                 emitter.onNext(new ProvinceJsonManager(getActivity()).getProvinceSource());
             }
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProvinceSource>() {
                     @Override
                     public void onSubscribe(Disposable d) {

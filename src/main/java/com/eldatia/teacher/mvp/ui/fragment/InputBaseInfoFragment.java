@@ -145,14 +145,15 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // No subscribeOn is given, so the province data is read on the thread that calls initData.
-        // Until onNext runs, the lists stay empty and the picker shows no rows.
+        // The province data is read on the io scheduler. Until onNext runs, the lists stay empty
+        // and the picker shows no rows.
         Observable.create(new ObservableOnSubscribe<ProvinceSource>() {
             @Override
             public void subscribe(ObservableEmitter<ProvinceSource> e) {
                 e.onNext(new ProvinceJsonManager(getActivity()).getProvinceSource());
             }
         })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ProvinceSource>(mRrrorHandler) {
                     @Override
