@@ -81,6 +81,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -361,7 +363,7 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
         // and produce an empty file. stopRecord clears it to end the loop.
         isRecording = true;
         mAudioRecord.startRecording();
-        mExecutor.execute(new Runnable() {
+        recordTask = mExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -379,7 +381,7 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
                     outputStream.close();  //关闭写入流
                     pcmToWave(tmpFile.getAbsolutePath(), tmpOutFile.getAbsolutePath());  //将文件保存为wav文件
                     // recordFilePath is set only after the WAV conversion finishes. An upload
-                    // chosen before this point receives whatever path was set earlier.
+                    // chosen before this point waits for this task to complete.
                     recordFilePath = tmpOutFile.getAbsolutePath();
                     if (tmpFile.exists() && tmpFile.isFile()) {
                         tmpFile.delete();
@@ -464,6 +466,8 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
 
     private String recordFilePath;
 
+    private volatile Future<?> recordTask;
+
     /**
      * The upload runs on the io scheduler and the result is handled on the main thread. The local
      * file is deleted after the result has been emitted, whether the upload succeeded or not.
@@ -472,12 +476,22 @@ public class ConnectingAvtivity extends BaseActivity<OrderReceivingPresenter> im
         Observable.create(new ObservableOnSubscribe<UploadResponse>() {
             @Override
             public void subscribe(ObservableEmitter<UploadResponse> e) {
+                String path = filePath;
+                Future<?> task = recordTask;
+                if (task != null) {
+                    try {
+                        task.get();
+                    } catch (InterruptedException | ExecutionException ex) {
+                        ex.printStackTrace();
+                    }
+                    path = recordFilePath;
+                }
                 // The file is uploaded through the OBS multipart upload into the "sandbox" bucket
                 // under the voice answer prefix.
-                UploadResponse uploadResponse = new ObsFileManager(ConnectingAvtivity.this).multipartUploadFile(filePath, "sandbox", "sandbox/answer/voice/");
+                UploadResponse uploadResponse = new ObsFileManager(ConnectingAvtivity.this).multipartUploadFile(path, "sandbox", "sandbox/answer/voice/");
                 e.onNext(uploadResponse);
 
-                File file = new File(filePath);
+                File file = new File(path);
                 if (file.exists() && file.isFile()) {
                     file.delete();
                 }
