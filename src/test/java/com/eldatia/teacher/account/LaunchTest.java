@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.eldatia.teacher.JobTest;
@@ -55,6 +56,13 @@ public class LaunchTest extends JobTest {
         assertTrue(tabs.getItem(1) instanceof AnswerFragment);
         assertTrue(tabs.getItem(2) instanceof ShortVideoFragment);
         assertTrue(tabs.getItem(3) instanceof MyFragment);
+
+        // A swipe to the last tab shows its title, and back returns to the first tab.
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        pager.setCurrentItem(3);
+        assertEquals(main.getString(R.string.my_title), ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

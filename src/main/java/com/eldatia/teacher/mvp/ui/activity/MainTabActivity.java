@@ -183,8 +183,8 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
 
 
                 // Taps update currentItem here, which the back-key handling reads. Swiping the
-                // pager does not go through this listener, so a swipe leaves currentItem and the
-                // toolbar unchanged.
+                // pager does not go through this listener; the page change listener on vp_main
+                // updates currentItem and the toolbar for swipes.
                 commonPagerTitleView.setOnClickListener(view -> {
 
                     currentItem = position;
@@ -224,6 +224,13 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         // A limit of 4 keeps all four pages alive (one shown plus up to four off screen), so
         // fragments are not rebuilt when switching tabs.
         vp_main.setOffscreenPageLimit(4);
+        vp_main.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentItem = position;
+                setFragmentTitle(position);
+            }
+        });
         vp_main.setCurrentItem(currentItem);
         mPresenter.requestAppUpgrade("home");
         mPresenter.getConfigInfo();
@@ -336,8 +343,8 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
      */
     @Subscriber
     public void getCurrentItem(int item) {
-        // Unlike a tab tap, this does not update currentItem, so the back key may still think tab
-        // 0 is current.
+        // Unlike a tab tap, this does not set currentItem directly; the page change listener
+        // updates it when the page changes.
         setFragmentTitle(item);
         vp_main.setCurrentItem(item);
     }
