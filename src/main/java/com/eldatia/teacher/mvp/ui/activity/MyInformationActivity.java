@@ -142,6 +142,9 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutPath = savedInstanceState.getString("outPutPath");
+        }
         //绑定数据
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         //解析城市数据
@@ -219,7 +222,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
                                     dialog.dismiss();
                                     // The temporary path is stored in a field so the camera result
                                     // handler, for request code 1888, can upload the same file. It
-                                    // is not saved across the activity being recreated.
+                                    // is saved across the activity being recreated.
                                     outPutPath = ImageUtils.getTempPath();
                                     IntentUtils.createCameraIntent(this, outPutPath);
                                     break;
@@ -274,6 +277,12 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter> 
         }
         // The superclass is called after handling, for every request code.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutPath", outPutPath);
     }
 
     @Override

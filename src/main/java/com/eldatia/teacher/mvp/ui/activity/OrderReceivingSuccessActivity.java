@@ -165,6 +165,9 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutFilePath = savedInstanceState.getString("outPutFilePath");
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         userInfo = CommonUtils.getUserInfo(this);
         solveTime = getIntent().getIntExtra("time", 5);
@@ -388,6 +391,12 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutFilePath", outPutFilePath);
     }
 
     private void jumpUploadAnswerActivity(ArrayList<ImageItem> list) {

@@ -74,6 +74,9 @@ public class PhotoAlbumActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutFilePath = savedInstanceState.getString("outPutFilePath");
+        }
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.black));
         String title = getIntent().getStringExtra("title");
         boolean isMore = getIntent().getBooleanExtra("isMore", false);
@@ -166,6 +169,12 @@ public class PhotoAlbumActivity extends BaseActivity implements ViewPager.OnPage
             }
             break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutFilePath", outPutFilePath);
     }
 
     /**

@@ -391,6 +391,20 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            outPutPath = savedInstanceState.getString("outPutPath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutPath", outPutPath);
+    }
+
     /**
      * Returns null and shows a message for the first missing required field, checking name, then
      * sex, then area code. The introduction is optional and is set only when it is not empty.

@@ -162,6 +162,20 @@ public class UploadIDCardsReverseFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            outPutFilePath = savedInstanceState.getString("outPutFilePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutFilePath", outPutFilePath);
+    }
+
     /**
      * Empty paths are skipped. The upload runs on the io scheduler and its result is handled on
      * the main thread.

@@ -197,6 +197,20 @@ public class UploadTeacherCertificationFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            outPutFilePath = savedInstanceState.getString("outPutFilePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPutFilePath", outPutFilePath);
+    }
+
     /**
      * Uploads to the certification folder. The loading UI shows on subscribe and is hidden when
      * the response arrives.
