@@ -376,4 +376,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     public void onPlaying(long l) {
         Timber.e("onPlaying = " + l);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+            audioPlayer.setOnPlayListener(null);
+        }
+        super.onDestroy();
+    }
 }
