@@ -555,6 +555,7 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
 
 
             if (TextUtils.isEmpty(orderDetail.getBuyerPassportId())) {
+                dissmissCalling();
                 return;
             }
             AVChatManager.getInstance().call2(orderDetail.getOrderMisc().getCurrStudent().getImAccount(), AVChatType.AUDIO, notifyOption, new AVChatCallback<AVChatData>() {
