@@ -223,7 +223,8 @@ public class PhotoAlbumActivity extends BaseActivity implements ViewPager.OnPage
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e(e);
+                        ArmsUtils.makeText(PhotoAlbumActivity.this,"图片上传失败");
                     }
 
                     @Override

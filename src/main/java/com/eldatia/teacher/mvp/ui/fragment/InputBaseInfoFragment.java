@@ -320,7 +320,7 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
     /**
      * Uploads on the io thread and handles the result on the main thread. Only a "200" status
      * shows the local file in the avatar and stores the returned msg as the head image value.
-     * Errors reach onError, which does nothing, so no message is shown.
+     * Errors reach onError, which shows the failure message.
      */
     public void uploadImage(String filePath){
         Observable
@@ -358,7 +358,8 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ArmsUtils.makeText(getContext(), "图片上传失败");
+                        Timber.e(e);
                     }
 
                     @Override
