@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -313,6 +314,8 @@ public class OrderJobsTest extends JobTest {
         answerPermissions(gallery, true);
         RecyclerView grid = gallery.findViewById(R.id.rv_image);
         await(() -> grid.getChildCount() == 1);
+        gallery.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(gallery.isFinishing());
         grid.getChildAt(0).findViewById(R.id.rl_check).performClick();
         ViewGroup preview = gallery.findViewById(R.id.pic_preview);
         preview.getChildAt(preview.getChildCount() - 1).performClick();

@@ -646,8 +646,10 @@ public class SelectPicsActivity extends BaseActivity {
 
         }
         // The checked state held by the loader singleton is cleared before leaving.
-        LocalMediaLoader.getInstance().resetCheckedStateChange();
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            LocalMediaLoader.getInstance().resetCheckedStateChange();
+            finish();
+        }
 
         return super.onKeyDown(keyCode, event);
     }
