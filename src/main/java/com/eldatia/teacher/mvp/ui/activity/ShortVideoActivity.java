@@ -399,7 +399,10 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
     @Override
     public void shareSuccess(boolean success) {
         if (success) {
-            // Expects feedsNum to be set; unlike the like handlers, this one does not create it.
+            // Like the like handlers, this one creates feedsNum when absent.
+            if (currentFeeds.getFeedsNum() == null) {
+                currentFeeds.setFeedsNum(new Feeds.feedsNumBean());
+            }
             currentFeeds.getFeedsNum().setShareNum(currentFeeds.getFeedsNum().getShareNum() + 1);
             tvShareCount.setVisibility(View.VISIBLE);
             tvShareCount.setText(String.valueOf(currentFeeds.getFeedsNum().getShareNum()));
@@ -417,6 +420,10 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
      */
     @Subscriber(tag = "10004")
     public void addComment(int feedsCommentNum) {
+        if (currentFeeds == null || tvCommentCount == null) return;
+        if (currentFeeds.getFeedsNum() == null) {
+            currentFeeds.setFeedsNum(new Feeds.feedsNumBean());
+        }
         tvCommentCount.setText(feedsCommentNum + "");
         currentFeeds.getFeedsNum().setWordsNum(feedsCommentNum);
     }
