@@ -16,11 +16,12 @@ import com.eldatia.teacher.R;
 
 public class SolvedActivity extends BaseActivity {
   @BindView(R.id.tv_count_down) TextView tv_count_down;
+  private CountDownTimer countDownTimer;
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
     // Counts down 8 seconds with one tick a second; the label shows whole seconds left, e.g. 7999
     // ms shows 7.
-    CountDownTimer countDownTimer = new CountDownTimer(8000, 1000) {
+    countDownTimer = new CountDownTimer(8000, 1000) {
 
       @Override public void onTick(long millisUntilFinished) {
         // The label may be unbound by the time a tick arrives, so it is checked first.
@@ -35,6 +36,13 @@ public class SolvedActivity extends BaseActivity {
       }
     };
     countDownTimer.start();
+  }
+
+  @Override protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override public int initView(@Nullable Bundle savedInstanceState) {
