@@ -13,12 +13,16 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.disposables.Disposable;
 import com.eldatia.teacher.R;
 import com.eldatia.teacher.mvp.model.entry.UserInfo;
 import com.eldatia.teacher.utils.CommonUtils;
 import com.eldatia.teacher.utils.IntentUtils;
 
 public class SplashActivity extends BaseActivity {
+    private final Handler mHandler = new Handler();
+    private Disposable mDisposable;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // A saved user, if there is one, decides which screen comes next.
@@ -33,10 +37,10 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Everything below runs after a 2000 ms delay.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             //权限申请--授权
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions
+            mDisposable = rxPermissions
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
                     .buffer(2)
                     .subscribe(permissions -> {
@@ -92,6 +96,15 @@ public class SplashActivity extends BaseActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
