@@ -115,9 +115,11 @@ public abstract class EldaTiaDragBaseAdapter<T> extends BaseAdapter {
     }
 
     public void remove(T object) {
-        // Removes only the first equal item, but the id mapping is dropped for all of them.
+        // Removes only the first equal item; the id mapping is dropped once no equal item remains.
         mItems.remove(object);
-        removeStableID(object);
+        if (!mItems.contains(object)) {
+            removeStableID(object);
+        }
         notifyDataSetChanged();
     }
 
