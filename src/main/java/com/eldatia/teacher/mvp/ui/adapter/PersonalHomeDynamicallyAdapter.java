@@ -48,11 +48,12 @@ public class PersonalHomeDynamicallyAdapter extends BaseQuickAdapter<Feeds, Pers
         int maxWidth = (int) DeviceUtils.getScreenWidth(mContext) - AutoUtils.getPercentWidthSize(56);
         if (feeds.getFeedsDetail() != null && feeds.getFeedsDetail().getFeedsMisc() != null) {
             // Wide or square video: fill the max width and scale height by aspect, e.g. 1000 wide,
-            // 1280x720 gives 562; a zero width here divides by zero.
+            // 1280x720 gives 562; a zero width here uses the max height.
             if (feeds.getFeedsDetail().getFeedsMisc().getWidth() >= feeds.getFeedsDetail().getFeedsMisc().getHeight()) {
                 // 横屏
                 playerWidth = maxWidth;
-                playerHeight = playerWidth * feeds.getFeedsDetail().getFeedsMisc().getHeight() / feeds.getFeedsDetail().getFeedsMisc().getWidth();
+                playerHeight = feeds.getFeedsDetail().getFeedsMisc().getWidth() == 0 ? maxHeight
+                        : playerWidth * feeds.getFeedsDetail().getFeedsMisc().getHeight() / feeds.getFeedsDetail().getFeedsMisc().getWidth();
             } else {
                 // Tall video: try max height first, e.g. 720x1280 at 1097 high gives 617 wide; if
                 // that exceeds max width, fall back to width-bound sizing.
