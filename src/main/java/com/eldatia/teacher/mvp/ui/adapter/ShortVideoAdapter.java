@@ -25,7 +25,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<Feeds,ShortVideoHolder> 
 
     @Override
     protected void convert(ShortVideoHolder helper, Feeds item) {
-        if (item.getFeedsDetail()!=null && item.getFeedsDetail().getFeedsMisc()!=null){
+        if (item.getFeedsDetail()!=null && item.getFeedsDetail().getFeedsMisc()!=null && item.getFeedsDetail().getFeedsMisc().getWidth()!=0){
             ImageView imageView = helper.getView(R.id.iv_cover);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = (int) DeviceUtils.getScreenWidth(mContext);
@@ -33,13 +33,15 @@ public class ShortVideoAdapter extends BaseQuickAdapter<Feeds,ShortVideoHolder> 
                     ((int) DeviceUtils.getScreenWidth(mContext))*item.getFeedsDetail().getFeedsMisc().getHeight()/item.getFeedsDetail().getFeedsMisc().getWidth();
             helper.getView(R.id.iv_cover).setLayoutParams(layoutParams);
         }
-        // Runs even when the null check above failed, so this still calls item.getFeedsDetail().
+        // Loads the cover only when feed details are present.
+        if (item.getFeedsDetail()!=null) {
         helper.getmImageLoader().loadImage(mContext, ImageConfigImpl
                 .builder()
                 .url(item.getFeedsDetail().getCoverUrl())
                 .imageView(helper.getView(R.id.iv_cover))
                 .isCrossFade(true)
                 .build());
+        }
 
       // The follow button is hidden when getCurrFollowStatus() is below 1.
       helper.addOnClickListener(R.id.iv_play).addOnClickListener(R.id.iv_comment).setGone(R.id.bpb_follow,item.getCurrFollowStatus()<1);
@@ -55,7 +57,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<Feeds,ShortVideoHolder> 
                     .build());
 
             helper.setText(R.id.tv_name, "@" + item.getPassport().getName())
-                    .setText(R.id.tv_content, item.getFeedsDetail().getContent());
+                    .setText(R.id.tv_content, item.getFeedsDetail() != null ? item.getFeedsDetail().getContent() : null);
         }
         if (item.getFeedsNum()!=null) {
             LikeButton likeButton = helper.getView(R.id.like_button);
