@@ -48,6 +48,9 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
                 .addOnClickListener(R.id.rl_detaile);
 
         // The like count is shown only when it is positive.
+        if (item.getActionNum()==null){
+            item.setActionNum(new FeedsAction.actionNumBean());
+        }
         helper.setVisible(R.id.tv_comment_like_count,item.getActionNum().getPariseNum()>0)
                 .setText(R.id.tv_comment_like_count,String.valueOf(item.getActionNum().getPariseNum()));
         LikeButton likeButton = helper.getView(R.id.like_button_comment);
@@ -60,8 +63,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
                 // item with the old count.
                 EventBus.getDefault().post(item,"10003");// EventBus 推送消息
                 if (item.getActionNum()==null){
-                    // Replaces a missing count before incrementing. Note that the bind above
-                    // already calls getActionNum() without such a check.
+                    // Replaces a missing count before incrementing.
                     item.setActionNum(new FeedsAction.actionNumBean());
                 }
                 int pariseNum = item.getActionNum().getPariseNum() + 1;
@@ -131,6 +133,8 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
             // All the nested reply lists share one view pool, taken from the holder.
             replyRecyclerView.setRecycledViewPool(helper.getViewPool());
             replyRecyclerView.setAdapter(helper.getReplyAdapter());
+        } else {
+            helper.getReplyAdapter().setNewData(null);
         }
 
     }
