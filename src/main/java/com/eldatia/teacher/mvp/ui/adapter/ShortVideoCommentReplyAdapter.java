@@ -44,6 +44,9 @@ public class ShortVideoCommentReplyAdapter extends BaseQuickAdapter<FeedsAction,
         helper.setText(R.id.tv_comment_reply_name,item.getFromPassportInfo().getName())
                 .setText(R.id.tv_comment_reply_content,item.getToPassportInfo()==null?item.getActionText().getText():Html.fromHtml("<font color=#3a3a3a>回复</font> <font color=#898989>"+item.getToPassportInfo().getName()+"</font>"+"<font color=#3a3a3a>: "+item.getActionText().getText()+"</font>"))
                 .setText(R.id.tv_comment_reply_time, TimeUtils.getDateString(new Date(item.getActionText().getCreateTime())));
+        if (item.getActionNum()==null){
+            item.setActionNum(new FeedsAction.actionNumBean());
+        }
         helper.setVisible(R.id.tv_comment_reply_like_count,item.getActionNum().getPariseNum()>0)
                 .setText(R.id.tv_comment_reply_like_count,String.valueOf(item.getActionNum().getPariseNum()));
 
