@@ -23,9 +23,12 @@ public class ShortVideoSearchFinishUserAdapter extends BaseQuickAdapter<ShortVid
 
     @Override
     protected void convert(ImageLoaderHolder helper, ShortVideoSearchUser item) {
-        // Items with no follow passport are skipped entirely, so a recycled row keeps whatever
-        // avatar and text it showed before.
+        // Items with no follow passport get the default avatar and empty text, so a recycled row
+        // does not keep what it showed before.
         if (item.getFollowPassport() == null){
+            helper.setImageResource(R.id.iv_avatar, R.mipmap.student_avatar)
+                    .setText(R.id.tv_name, "")
+                    .setText(R.id.tv_id, "");
             return;
         }
 
