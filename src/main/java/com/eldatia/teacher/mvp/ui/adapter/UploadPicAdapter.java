@@ -217,6 +217,10 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
         // Retry uploads just this one item and passes its position so progress marks the right
         // cell.
         holder.iv_rent_layer_view.setOnRefreshClickListener(() -> {
+                    if (isPicUploading) {
+                        ArmsUtils.makeText(mContext, "正在上传图片，请稍后操作");
+                        return;
+                    }
                     List<ImageItem> imageItems = new ArrayList<>();
                     imageItems.add(getItem(position));
                     uploadPicsTask = new UploadPicsTask(false, position);
@@ -227,11 +231,11 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
         if (mValues != null && position < mValues.size()) {
             holder.iv_rent_house_photo.setClickable(false);
             holder.iv_rent_delete_photo.setFocusable(false);
-            // The tag holds the last loaded source; local paths load only when no tag is set,
-            // remote URLs reload whenever the URL differs.
+            // The tag holds the last loaded source; local paths and remote URLs reload whenever
+            // the source differs.
             String url = (String) holder.iv_rent_house_photo.getTag(R.id.upload_pic_tag);
             if (!TextUtils.isEmpty(item.getPath())) {
-                if (null == url) {
+                if (null == url || !item.getPath().equals(url)) {
                     mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
                             .url(item.getPath())
                             .imageView(holder.iv_rent_house_photo)
@@ -257,6 +261,7 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
         if (mValues.size() < 9 && position == mValues.size() && !mValues.isEmpty()) { //最后一张添加图片
             holder.iv_rent_layer_view.setVisibility(View.GONE);
             holder.iv_rent_house_photo.setImageResource(R.mipmap.ic_add_pic_new);
+            holder.iv_rent_house_photo.setTag(R.id.upload_pic_tag, null);
         }
         //已有图片时打开大图浏览，否则选择图片
         holder.iv_rent_house_photo.setOnClickListener(view -> {
@@ -434,8 +439,7 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
                 // onProgressUpdate tells them apart by that offset.
                 int isSucccess = startPosition + i + 1;
                 imageItem = curUploadImgs.get(i);
-                // Items already loaded are skipped and publish nothing, which leaves
-                // uploadPosition behind for the rest of the batch.
+                // Items already loaded are not uploaded again and are reported as successful.
                 if (!imageItem.isLoaded()) {
                     response = new ObsFileManager(mContext).uploadImage(
                             imageItem.getPath(), "oms", "oms/answer/img/");
@@ -452,6 +456,8 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    publishProgress(isSucccess, curUploadImgs.size());
                 }
             }
             return null;
