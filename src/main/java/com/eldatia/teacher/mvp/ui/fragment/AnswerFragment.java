@@ -105,6 +105,15 @@ public class AnswerFragment extends BaseFragment<AnswersPresenter> implements An
     }
 
     @Override
+    public void onDestroy() {
+        if (processDialog != null) {
+            processDialog.dismiss();
+            processDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.makeText(getActivity(), message);
     }
