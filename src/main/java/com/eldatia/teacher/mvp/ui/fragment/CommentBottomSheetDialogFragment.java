@@ -328,7 +328,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
     @Override
     public void refreshCommentReplyList(List<FeedsAction> commentReplayList, int position, boolean isAddParent) {
-        // Only returns a holder while that row is on screen; the code below expects it to exist.
+        // Only returns a holder while that row is on screen; holder calls are skipped otherwise.
         ShortViewCommentHolder holder = (ShortViewCommentHolder) rvComment.findViewHolderForAdapterPosition(position);
         if (commentReplayList != null && commentReplayList.size() > 0) {
             if (isAddParent) {
@@ -338,8 +338,9 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 feedsCommentList.get(position).getActionNum().setWordsReplyNum(feedsCommentList.get(position).getActionNum().getWordsReplyNum() + 1);
 
                 commentReplayList.get(0).getActionText().setCreateTime(System.currentTimeMillis());
-                holder.getReplyAdapter().addData(0, commentReplayList);
-            } else {
+                if (holder != null)
+                    holder.getReplyAdapter().addData(0, commentReplayList);
+            } else if (holder != null) {
                 holder.getReplyAdapter().addData(commentReplayList);
             }
 
@@ -347,8 +348,10 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         }
 
         // The spinner is swapped back to the arrow even when no replies came back.
-        holder.setGone(R.id.iv_comment_reply_more_down, true);
-        holder.setGone(R.id.pb_comment_reply_more_loading,false);
+        if (holder != null) {
+            holder.setGone(R.id.iv_comment_reply_more_down, true);
+            holder.setGone(R.id.pb_comment_reply_more_loading,false);
+        }
     }
 
     BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener = (adapter, view, position) -> {
