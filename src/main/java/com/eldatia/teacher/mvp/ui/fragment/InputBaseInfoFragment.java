@@ -48,6 +48,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,6 +128,8 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
      * must be assigned before the camera intent starts.
      */
     private String outPutPath;
+
+    private final CompositeDisposable mUploadDisposables = new CompositeDisposable();
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -340,7 +343,7 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mUploadDisposables.add(d);
                     }
 
                     @Override
@@ -367,6 +370,12 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUploadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
