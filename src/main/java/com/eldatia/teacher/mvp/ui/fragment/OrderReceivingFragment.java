@@ -142,6 +142,7 @@ public class OrderReceivingFragment extends BaseFragment<OrderReceivingPresenter
 
 
     private boolean soundPlayeStop = false;//电话响铃是否结束标志
+    private final Handler handler = new Handler();
     List<String> urlList=new ArrayList<>();
 
     /**
@@ -286,7 +287,7 @@ public class OrderReceivingFragment extends BaseFragment<OrderReceivingPresenter
         }
     }
 
-    @OnClick({R.id.btn_dialog, R.id.iv_accept, R.id.iv_refuse,R.id.fl_audio_speak_item, 2131296583})
+    @OnClick({R.id.btn_dialog, R.id.iv_accept, R.id.iv_refuse,R.id.fl_audio_speak_item, R.id.ll_zhezhao})
     public void onClick(View view) {
 
         switch (view.getId()) {
@@ -736,7 +737,6 @@ public class OrderReceivingFragment extends BaseFragment<OrderReceivingPresenter
     private void orderReceivingRing(){
         soundPlayeStop = false;
         AVChatSoundPlayer.instance(getActivity()).play(AVChatSoundPlayer.RingerTypeEnum.ORDER_RECEVING);
-        Handler handler = new Handler();
         // After 4 s the ring is stopped and the question's voice clip, if any, plays
         // automatically. If soundPlayeStop is already true, the ring was stopped by accept or
         // refuse, so the flag is reset instead and autoplay is skipped.
@@ -860,6 +860,16 @@ public class OrderReceivingFragment extends BaseFragment<OrderReceivingPresenter
     @Override
     public void killMyself() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (!soundPlayeStop) {
+            soundPlayeStop = true;
+            AVChatSoundPlayer.instance(getActivity()).stop();
+        }
+        super.onDestroyView();
     }
 
 }
