@@ -98,7 +98,7 @@ public class ShortVideoJobsTest extends JobTest {
         assertEquals(IjkVideoView.STATE_PAUSED, video.getCurrentPlayState());
         tabs.setCurrentItem(2);
         assertEquals(IjkVideoView.STATE_PLAYING, video.getCurrentPlayState());
-        assertEquals(1, tab.getChildFragmentManager().getFragments().size());
+        assertEquals(2, tab.getChildFragmentManager().getFragments().size());
         RecyclerView feed = host.findViewById(R.id.rv_suggested_video);
         assertEquals(11, feed.getAdapter().getItemCount());
 

@@ -87,8 +87,8 @@ public class ShortVideoFragment extends LazyFragment {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                // Two titles yield two tabs even though the pager adapter below holds one
-                // fragment, so tapping the second tab asks the pager for a page it lacks.
+                // Two titles yield two tabs, matching the two fragments held by the pager
+                // adapter below.
                 return titles == null ? 0 : titles.length;
             }
 
@@ -121,8 +121,9 @@ public class ShortVideoFragment extends LazyFragment {
         // Keeps indicator selection and pager scrolling in step in both directions.
         ViewPagerHelper.bind(magicIndicator, vpShortVideo);
         suggestedVideoFragment = new SuggestedVideoFragment();
+        followedVideoFragment = new FollowedVideoFragment();
         // The child fragment manager scopes the pages to this fragment's lifecycle.
-        VideoFragmentAdapter videoFragmentAdapter = new VideoFragmentAdapter(getChildFragmentManager(), new Fragment[]{suggestedVideoFragment});
+        VideoFragmentAdapter videoFragmentAdapter = new VideoFragmentAdapter(getChildFragmentManager(), new Fragment[]{suggestedVideoFragment, followedVideoFragment});
         vpShortVideo.setAdapter(videoFragmentAdapter);
         // Keeps one page on each side alive when swiping away.
         vpShortVideo.setOffscreenPageLimit(1);
