@@ -453,6 +453,8 @@ public class SuggestedVideoFragment extends LazyFragment<SuggestedVideoPresenter
         if (success) {
             // The share count is bumped locally after the server confirms the share, and the label
             // is made visible in case it was hidden at zero.
+            if (null == currentFeeds.getFeedsNum())
+                currentFeeds.setFeedsNum(new Feeds.feedsNumBean());
             currentFeeds.getFeedsNum().setShareNum(currentFeeds.getFeedsNum().getShareNum() + 1);
             tvShareCount.setVisibility(View.VISIBLE);
             tvShareCount.setText(String.valueOf(currentFeeds.getFeedsNum().getShareNum()));
@@ -465,7 +467,10 @@ public class SuggestedVideoFragment extends LazyFragment<SuggestedVideoPresenter
      */
     @Subscriber(tag = "10004")
     public void addComment(int count) {
+        if (currentFeeds == null || tvCommentCount == null) return;
         tvCommentCount.setText(String.valueOf(count));
+        if (null == currentFeeds.getFeedsNum())
+            currentFeeds.setFeedsNum(new Feeds.feedsNumBean());
         currentFeeds.getFeedsNum().setWordsNum(count);
     }
 
