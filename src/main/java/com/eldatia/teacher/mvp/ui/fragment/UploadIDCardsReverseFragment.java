@@ -216,7 +216,9 @@ public class UploadIDCardsReverseFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hindLoading();
+                        ArmsUtils.makeText(getContext(), "图片上传失败");
+                        Timber.e(e);
                     }
 
                     @Override
