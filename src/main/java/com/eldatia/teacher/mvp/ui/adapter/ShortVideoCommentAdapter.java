@@ -130,7 +130,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<FeedsAction, Shor
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             replyRecyclerView.setLayoutManager(layoutManager);
 
-            // All the nested reply lists share one view pool, taken from the holder.
+            // The nested reply list recycles through its holder's own view pool.
             replyRecyclerView.setRecycledViewPool(helper.getViewPool());
             replyRecyclerView.setAdapter(helper.getReplyAdapter());
         } else {

@@ -8,11 +8,11 @@ import com.eldatia.teacher.mvp.ui.adapter.ShortVideoCommentReplyAdapter;
 
 /**
  * Row holder of a short-video comment: owns the adapter of the comment's reply list; the reply
- * rows of every comment share one view pool.
+ * rows recycle through the holder's own view pool.
  */
 public class ShortViewCommentHolder extends ImageLoaderHolder {
 
-    private static final RecyclerView.RecycledViewPool VIEW_POOL = new RecyclerView.RecycledViewPool();
+    private final RecyclerView.RecycledViewPool mViewPool = new RecyclerView.RecycledViewPool();
 
     private final ShortVideoCommentReplyAdapter mReplyAdapter = new ShortVideoCommentReplyAdapter(R.layout.item_short_video_comment_reply, null);
 
@@ -25,6 +25,6 @@ public class ShortViewCommentHolder extends ImageLoaderHolder {
     }
 
     public RecyclerView.RecycledViewPool getViewPool() {
-        return VIEW_POOL;
+        return mViewPool;
     }
 }
