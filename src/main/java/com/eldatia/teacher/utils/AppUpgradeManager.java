@@ -103,6 +103,9 @@ public class AppUpgradeManager {
             mContext.unregisterReceiver(notificationClickReceiver);
         }
         unregisterContentObserver();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         mContext = null;
         downloadObserver = null;
     }
@@ -404,7 +407,7 @@ public class AppUpgradeManager {
         @Override
         public void onChange(boolean selfChange) {
             // Each change notification schedules another fixed-rate task on the same executor.
-            // Polling tasks pile up and are never cancelled in this class.
+            // Polling tasks pile up until unInit shuts the executor down.
             scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 200, TimeUnit.MILLISECONDS);
         }
     }
