@@ -201,10 +201,9 @@ public class LocalMediaLoader{
                 if (folderList != null && folderList.size() > 0) {
                     callback.onSuccess(folderList);
                 } else {
-                    // The cursor is read on a new thread, and callback.onSuccess is called on that
-                    // thread, not the main thread. The loader still owns the cursor and may close
-                    // it while this thread is reading.
-                    new Thread(new Runnable() {
+                    // The cursor is read on the main thread, and callback.onSuccess is called on
+                    // that thread too, while the loader still keeps the cursor open.
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ArrayList<ImageItem> videoList = new ArrayList<ImageItem>();
@@ -236,7 +235,7 @@ public class LocalMediaLoader{
                                 isDataLoaded = true;
                             }
                         }
-                    }).start();
+                    });
 
                 }
 
@@ -289,14 +288,12 @@ public class LocalMediaLoader{
                         } else {
                             folderList.clear();
                             imageList.clear();
-                            // A running task is only cancelled, and no new task is started on this
-                            // call. The caller has to ask again to get any data.
+                            // A running task is cancelled, and a new task is started on this call.
                             if (mediaTask != null && mediaTask.getStatus() == AsyncTask.Status.RUNNING) {
                                 mediaTask.cancel(true);
-                            } else {
-                                mediaTask = new MediaTask(context, callback);
-                                mediaTask.execute();
                             }
+                            mediaTask = new MediaTask(context, callback);
+                            mediaTask.execute();
                         }
                     }
 
@@ -324,9 +321,8 @@ public class LocalMediaLoader{
      * 新数据初始化选中状态
      */
     private void initNewData(){
-        // Restores the checked and uploaded flags by matching paths. It runs on imageList before
-        // the new items are added in onPostExecute, so it only touches items that are already
-        // there.
+        // Restores the checked and uploaded flags by matching paths. It runs on imageList after
+        // the new items are added in onPostExecute.
         for (ImageItem item : imageList) {
             if(checkedList.size()>0){
                 for (ImageItem checkItem : checkedList) {
@@ -441,13 +437,13 @@ public class LocalMediaLoader{
         @Override
         protected void onPostExecute(ArrayList<ImageItem> allImageList) {
             super.onPostExecute(allImageList);
+            // Items are appended to imageList, which loadImageForSDCard clears before starting the
+            // task.
+            imageList.addAll(allImageList);
             //新的数据源需要初始化已选状态
             if(!isDataLoaded && (checkedList.size()>0 || loadedList.size()>0)){
                 initNewData();
             }
-            // Items are appended to imageList, which loadImageForSDCard clears before starting the
-            // task.
-            imageList.addAll(allImageList);
             Collections.reverse(imageList); //反转顺序，否则顺序不对
             isDataLoaded = true;
             mCallback.onSuccess(splitFolder(imageList));
