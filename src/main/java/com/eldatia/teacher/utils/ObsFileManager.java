@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.obs.services.ObsClient;
 import com.obs.services.exception.ObsException;
+import com.obs.services.model.AbortMultipartUploadRequest;
 import com.obs.services.model.AccessControlList;
 import com.obs.services.model.CompleteMultipartUploadRequest;
 import com.obs.services.model.CompleteMultipartUploadResult;
@@ -225,6 +226,17 @@ public class ObsFileManager {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+
+        if (partEtags.size() != partCount) {
+            try {
+                obsClient.abortMultipartUpload(new AbortMultipartUploadRequest(bucketName, mObjectKey, uploadId));
+            } catch (ObsException e) {
+                e.printStackTrace();
+            }
+            uploadResponse.setStatus("400");
+            uploadResponse.setMsg(sb.toString());
+            return uploadResponse;
         }
 
         CompleteMultipartUploadRequest completeMultipartUploadRequest =
