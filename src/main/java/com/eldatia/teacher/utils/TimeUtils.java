@@ -36,8 +36,8 @@ public class TimeUtils {
         } else if (second > 0) {
             timeStr.append("0" + second);
         } else {
-            // A zero second count prints "01", so 60 gives "1:01" rather than "1:00".
-            timeStr.append("01");
+            // A zero second count prints "00", so 60 gives "1:00".
+            timeStr.append("00");
         }
         return timeStr.toString();
     }
