@@ -20,7 +20,7 @@ public class VideoUtils {
         final float x = event.getRawX();
         final float y = event.getRawY();
         return x < EDGE_SIZE ||
-                x > DeviceUtils.getScreenWidth(context) + DeviceUtils.getStatusBarHeight(context) + CommonUtils.getNavigationBarHeight(context) - EDGE_SIZE
+                x > DeviceUtils.getScreenWidth(context) - EDGE_SIZE
                 || y < EDGE_SIZE
                 || y > DeviceUtils.getScreenHeight(context) + DeviceUtils.getStatusBarHeight(context) + CommonUtils.getNavigationBarHeight(context) - EDGE_SIZE;
     }
