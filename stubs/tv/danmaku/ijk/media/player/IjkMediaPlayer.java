@@ -3,6 +3,8 @@ package tv.danmaku.ijk.media.player;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+
 /**
  * Plain stand-in for the ijkplayer decoder, written for this project from how the app's IjkVideoView
  * calls it: no decoding, no picture and no sound. It only keeps the prepared/playing state so the
@@ -23,8 +25,8 @@ public class IjkMediaPlayer {
         mOnPreparedListener = listener;
     }
 
-    /** Nothing is opened: the address is not read. */
-    public void setDataSource(String path) {
+    /** Nothing is opened: the address is not read. Declares the decoder's IOException. */
+    public void setDataSource(String path) throws IOException {
     }
 
     public void prepareAsync() {

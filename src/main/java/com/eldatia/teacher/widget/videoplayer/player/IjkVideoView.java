@@ -14,6 +14,7 @@ import com.eldatia.teacher.utils.CommonUtils;
 import com.eldatia.teacher.widget.videoplayer.controller.BaseVideoController;
 import com.eldatia.teacher.widget.videoplayer.listener.OnVideoViewStateChangeListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +110,14 @@ public class IjkVideoView extends FrameLayout {
             });
             mMediaPlayer.setLooping(mPlayerConfig != null && mPlayerConfig.looping);
             setMute(mIsMute);
-            mMediaPlayer.setDataSource(mUrl);
+            try {
+                mMediaPlayer.setDataSource(mUrl);
+            } catch (IOException e) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                setPlayState(STATE_ERROR);
+                return;
+            }
             setPlayState(STATE_PREPARING);
             mMediaPlayer.prepareAsync();
         } else if (mCurrentPlayState != STATE_PREPARING && !mMediaPlayer.isPlaying()) {
