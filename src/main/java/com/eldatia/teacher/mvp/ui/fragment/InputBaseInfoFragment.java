@@ -160,13 +160,13 @@ public class InputBaseInfoFragment extends BaseFragment<CompleteInfoPresenter> i
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ProvinceSource>(mRrrorHandler) {
                     @Override
-                    public void onNext(ProvinceSource stringStringMap) {
-                        options1Items = stringStringMap.getOptions1Items();
-                        options1ItemsValue = stringStringMap.getOptions1ItemsValue();
-                        options2Items = stringStringMap.getOptions2Items();
-                        options2ItemsValue = stringStringMap.getOptions2ItemsValue();
-                        options3Items = stringStringMap.getOptions3Items();
-                        options3ItemsValue = stringStringMap.getOptions3ItemsValue();
+                    public void onNext(ProvinceSource provinceSource) {
+                        options1Items = provinceSource.getOptions1Items();
+                        options1ItemsValue = provinceSource.getOptions1ItemsValue();
+                        options2Items = provinceSource.getOptions2Items();
+                        options2ItemsValue = provinceSource.getOptions2ItemsValue();
+                        options3Items = provinceSource.getOptions3Items();
+                        options3ItemsValue = provinceSource.getOptions3ItemsValue();
                     }
                 });
 
