@@ -349,7 +349,7 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
     private void readyVoice() {
         new Handler().postDelayed(() -> {
             dissmissCalling();
-            Intent intent = new Intent(new Intent(OrderReceivingSuccessActivity.this, ConnectingAvtivity.class));
+            Intent intent = new Intent(OrderReceivingSuccessActivity.this, ConnectingAvtivity.class);
             intent.putExtra("orderDetail", orderDetail);
             ArmsUtils.startActivity(intent);
             killMyself();
@@ -544,7 +544,7 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
             Gson gson = new Gson();
             String callingInfoJson = gson.toJson(callingInfo);
             AVChatNotifyOption notifyOption = new AVChatNotifyOption();
-            notifyOption.extendMessage = callingInfoJson.toString();
+            notifyOption.extendMessage = callingInfoJson;
             notifyOption.forceKeepCalling = false;
 
             // 扬声器
@@ -679,7 +679,7 @@ public class OrderReceivingSuccessActivity extends BaseActivity<OrderReceivingPr
             dissmissCalling();
 
             // 跳转到通话页面
-            Intent intent = new Intent(new Intent(OrderReceivingSuccessActivity.this, ConnectingAvtivity.class));
+            Intent intent = new Intent(OrderReceivingSuccessActivity.this, ConnectingAvtivity.class);
             intent.putExtra("orderDetail", orderDetail);
             intent.putExtra("avChatData", mAvChatData);
             intent.putExtra("audioFile", mAudioFile);
