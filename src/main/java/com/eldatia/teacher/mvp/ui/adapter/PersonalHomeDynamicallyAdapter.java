@@ -2,7 +2,6 @@ package com.eldatia.teacher.mvp.ui.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.DeviceUtils;
@@ -83,7 +82,7 @@ public class PersonalHomeDynamicallyAdapter extends BaseQuickAdapter<Feeds, Pers
                     .url(feeds.getPassport().getHeadImagePage())
                     .errorPic(R.mipmap.student_avatar)
                     .fallback(R.mipmap.student_avatar)
-                    .imageView((ImageView) helper.getView(R.id.iv_avatar))
+                    .imageView(helper.getView(R.id.iv_avatar))
                     .isCircle(true)
                     .isCrossFade(true)
                     .build());

@@ -1,7 +1,6 @@
 package com.eldatia.teacher.mvp.ui.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eldatia.teacher.R;
@@ -27,7 +26,7 @@ public class PersonalHomeLikeAdapter extends BaseQuickAdapter<Feeds, ImageLoader
         // Assumes feeds carry detail and counts; either being null throws here.
         helper.getmImageLoader().loadImage(mContext, ImageConfigImpl.builder()
                 .url(feeds.getFeedsDetail().getCoverUrl())
-                .imageView((ImageView) helper.getView(R.id.iv_cover))
+                .imageView(helper.getView(R.id.iv_cover))
                 .isCrossFade(true)
                 .build());
         helper.setText(R.id.tv_like_count, String.valueOf(feeds.getFeedsNum().getPariseNum()));

@@ -1,7 +1,6 @@
 package com.eldatia.teacher.mvp.ui.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eldatia.teacher.R;
@@ -37,7 +36,7 @@ public class ShortVideoSearchFinishUserAdapter extends BaseQuickAdapter<ShortVid
         helper.getmImageLoader().loadImage(mContext,
                 ImageConfigImpl.builder()
                         .url(item.getFollowPassport().getHeadImagePage())
-                        .imageView((ImageView) helper.getView(R.id.iv_avatar))
+                        .imageView(helper.getView(R.id.iv_avatar))
                         .errorPic(R.mipmap.student_avatar)
                         .fallback(R.mipmap.student_avatar)
                         .isCrossFade(true)
