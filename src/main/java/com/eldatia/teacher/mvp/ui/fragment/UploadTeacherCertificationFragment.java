@@ -251,9 +251,9 @@ public class UploadTeacherCertificationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ArmsUtils.makeText(getContext(), "图片上传失败");
                         hindLoading();
-                        Timber.e(e, "upload failed");
+                        ArmsUtils.makeText(getContext(), "图片上传失败");
+                        Timber.e(e);
                     }
 
                     @Override
