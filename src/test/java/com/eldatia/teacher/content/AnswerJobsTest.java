@@ -1,6 +1,5 @@
 package com.eldatia.teacher.content;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +19,7 @@ import com.eldatia.teacher.R;
 import com.eldatia.teacher.mvp.ui.activity.AnswerDetailActivity;
 import com.eldatia.teacher.mvp.ui.activity.AnswerListActivity;
 import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
+import com.jess.arms.integration.AppManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
+
+import me.jessyan.progressmanager.ProgressListener;
+import me.jessyan.progressmanager.ProgressManager;
+import me.jessyan.progressmanager.body.ProgressInfo;
 
 /**
  * The answer library: the top answers on tab 1, an answer's pages and their downloads, search with
@@ -118,7 +122,22 @@ public class AnswerJobsTest extends JobTest {
      */
     @Test
     public void pageShowsItsDownload() throws IOException {
-        backend.addAnswer("2018年期中试卷", "8", "2", "2018", "3", "", "", "", noise("answers/2018-1.png"));
+        String page = noise("answers/2018-1.png");
+        backend.addAnswer("2018年期中试卷", "8", "2", "2018", "3", "", "", "", page);
+        // The download reports from its own thread, and some reports may already run while the
+        // screen opens; this listener, added before the app's, reads the bar as the report before
+        // left it.
+        List<Integer> shown = new ArrayList<>();
+        ProgressManager.getInstance().addResponseListener(page, new ProgressListener() {
+            @Override
+            public void onProgress(ProgressInfo progressInfo) {
+                shown.add(((ProgressBar) AppManager.getAppManager().getCurrentActivity().findViewById(R.id.pb_image)).getProgress());
+            }
+
+            @Override
+            public void onError(long id, Exception e) {
+            }
+        });
         AnswerListActivity screen = launch(AnswerListActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_answer);
         await(() -> screen.findViewById(R.id.load_page_view).getVisibility() == View.GONE);
@@ -126,18 +145,7 @@ public class AnswerJobsTest extends JobTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AnswerDetailActivity detail = launch(AnswerDetailActivity.class, started(screen));
-        // The download reports from its own thread; the main thread's tasks run one at a time so the
-        // bar is read after each.
-        List<Integer> shown = new ArrayList<>();
-        await(() -> {
-            ProgressBar bar = null;
-            while (!shadowOf(getMainLooper()).isIdle()) {
-                shadowOf(getMainLooper()).runOneTask();
-                bar = detail.findViewById(R.id.pb_image);
-                if (bar != null) shown.add(bar.getProgress());
-            }
-            return bar != null && bar.getVisibility() == View.GONE;
-        });
+        await(() -> detail.findViewById(R.id.pb_image) != null && detail.findViewById(R.id.pb_image).getVisibility() == View.GONE);
         assertTrue(shown.toString(), shown.stream().anyMatch(p -> p > 0 && p < 100));
         assertEquals(100, ((ProgressBar) detail.findViewById(R.id.pb_image)).getProgress());
         assertNotNull(((ImageView) detail.findViewById(R.id.pv_album)).getDrawable());
