@@ -142,6 +142,11 @@ public class MyAreaJobsTest extends JobTest {
         assertEquals(View.GONE, a.findViewById(R.id.tv_all_withdraw_deposit).getVisibility());
         amount.setText("25.50");
         tap(a, R.id.btn_withdraw_deposit);
+        // Nothing is withdrawn until the password is typed into the popup.
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(10000, backend.account(user.getPassportId()).balanceAmount);
+        typePassword();
         await(() -> "提现成功".equals(toast()));
         assertEquals(7450, backend.account(user.getPassportId()).balanceAmount);
         BackendServer.Trade t = trades(user.getPassportId()).get(0);
@@ -154,6 +159,7 @@ public class MyAreaJobsTest extends JobTest {
         assertEquals("339.12", amount.getText().toString());
         assertEquals("可提现金额339.12元", text(a, R.id.tv_can_withdraw_deposit));
         tap(a, R.id.btn_withdraw_deposit);
+        typePassword();
         await(() -> "可提现余额不足".equals(toast()));
 
         // The toolbar's more menu opens the withdrawal password screen.
@@ -163,6 +169,12 @@ public class MyAreaJobsTest extends JobTest {
         assertEquals("修改提现密码", text(menu.getChildAt(0), R.id.tv_right_more));
         menu.getChildAt(0).performClick();
         assertEquals(SetWithdrawDepositPasswordActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    /** Types six digits into the withdrawal password popup, which closes it. */
+    private static void typePassword() {
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.getChildAt(1)).setText("123456");
     }
 
     @Test

@@ -17,11 +17,12 @@ import android.widget.TextView;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Bottom popup to type the 6-digit withdrawal password; it closes once 6 digits are in.
- * The type (WithdrawDepositActivity passes 1) does not change it.
+ * Bottom popup to type the 6-digit withdrawal password; it closes once 6 digits are in and hands
+ * them to its listener. The type (WithdrawDepositActivity passes 1) does not change it.
  */
 public class PasswordInputPopup extends PopupWindow {
     private Activity mActivity;
+    private OnPasswordInputListener mListener;
 
     public PasswordInputPopup(Activity activity, int type) {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -49,8 +50,11 @@ public class PasswordInputPopup extends PopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() == 6)
+                if (s.length() == 6) {
                     dismiss();
+                    if (mListener != null)
+                        mListener.onPasswordInput(s.toString());
+                }
             }
         });
         content.addView(input);
@@ -58,6 +62,14 @@ public class PasswordInputPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setFocusable(true);
         setOutsideTouchable(true);
+    }
+
+    public void setOnPasswordInputListener(OnPasswordInputListener listener) {
+        mListener = listener;
+    }
+
+    public interface OnPasswordInputListener {
+        void onPasswordInput(String password);
     }
 
     public void show() {

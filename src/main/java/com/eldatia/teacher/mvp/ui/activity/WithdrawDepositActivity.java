@@ -192,10 +192,10 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositPresent
                 break;
             case R.id.btn_withdraw_deposit:
                 DeviceUtils.hideSoftKeyboard(getActivity(), getWindow().getDecorView());
-                // The request goes out before the password popup is shown, so it does not wait for
-                // the password.
-                mPresenter.requestWithdrawDeposit(etWithdrawDeposit.getText().toString());
+                // The request goes out only once the password is typed into the popup.
                 PasswordInputPopup passwordInputPopup = new PasswordInputPopup(getActivity(),1);
+                passwordInputPopup.setOnPasswordInputListener(password ->
+                        mPresenter.requestWithdrawDeposit(etWithdrawDeposit.getText().toString()));
                 passwordInputPopup.show();
                 break;
         }
