@@ -18,6 +18,6 @@ public interface LoginService {
     @POST("market/upgrade")
     Observable<BaseResponse<AppUpgrade>> appUpgrade(@Body RequestBody body);
 
-    @POST()
+    @POST("api/teacher/logout")
     Observable<BaseResponse> logout(@Body RequestBody body);
 }
