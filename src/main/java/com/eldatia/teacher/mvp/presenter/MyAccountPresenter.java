@@ -30,8 +30,8 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.Model, M
 
     public void getLectureAccount() {
         mModel.getLectureAccount().subscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LectureAccount>>(mRxErrorHandler) {
                     @Override
