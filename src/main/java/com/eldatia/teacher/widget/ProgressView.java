@@ -201,11 +201,19 @@ public class ProgressView extends View {
     public void setDiameter(int diameter) {
         mProgressDiameter = UnitUtils.getRealPX(getContext(), diameter);
         init();
+        // init rebuilt the paint without its shader; the new size is measured on the next layout.
+        updateProgressShader();
+        requestLayout();
     }
 
     public void setStrokeWidth(int strokeWidth) {
+        float oldStrokeWidth = mProgressStrokeWidth;
         mProgressStrokeWidth = UnitUtils.getRealPX(getContext(), strokeWidth);
         init();
+        updateProgressShader();
+        // The oval is inset by half the stroke (onSizeChanged); move it by half the change.
+        mProgressRectF.inset((mProgressStrokeWidth - oldStrokeWidth) / 2, (mProgressStrokeWidth - oldStrokeWidth) / 2);
+        invalidate();
     }
 
 
