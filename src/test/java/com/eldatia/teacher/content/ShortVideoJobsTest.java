@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -20,9 +21,12 @@ import android.widget.TextView;
 
 import com.eldatia.teacher.JobTest;
 import com.eldatia.teacher.R;
+import com.eldatia.teacher.mvp.model.entry.Feeds;
 import com.eldatia.teacher.mvp.ui.activity.MainTabActivity;
 import com.eldatia.teacher.mvp.ui.activity.PersonalHomePageActivity;
+import com.eldatia.teacher.mvp.ui.fragment.CommentBottomSheetDialogFragment;
 import com.eldatia.teacher.widget.videoplayer.player.IjkVideoView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +187,20 @@ public class ShortVideoJobsTest extends JobTest {
         row(row(list, 1).findViewById(R.id.rv_comment_reply), 0).performClick();
         send(host, "回复一条回复", null);
         await(() -> backend.words.get(commentId).replies.size() == 4);
+
+        // A feed that comes without its counts: its first comment counts as 1.
+        Feeds bare = new Gson().fromJson(post("feeds/list/suggested", body("cursor", -1))
+                .getAsJsonArray("data").get(1), Feeds.class);
+        bare.setFeedsNum(null);
+        Bundle args = new Bundle();
+        args.putSerializable("feeds", bare);
+        CommentBottomSheetDialogFragment bareSheet = new CommentBottomSheetDialogFragment();
+        bareSheet.setArguments(args);
+        bareSheet.show(host.getSupportFragmentManager(), "bare");
+        idle();
+        bareSheet.getView().findViewById(R.id.ll_comment_input).performClick();
+        send(host, "沙发", null);
+        await(() -> "1条评论".equals(text(bareSheet.getView(), R.id.tv_comment_total)));
     }
 
     /**

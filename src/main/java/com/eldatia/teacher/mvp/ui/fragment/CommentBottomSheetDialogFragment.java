@@ -303,6 +303,10 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             cursor = response.getCursor();
 
             if (isAddParent) {
+                // A feed without its counts starts them here, so its first comment counts as 1.
+                if (mFeeds.getFeedsNum() == null) {
+                    mFeeds.setFeedsNum(new Feeds.feedsNumBean());
+                }
                 mFeeds.getFeedsNum().setWordsNum(mFeeds.getFeedsNum().getWordsNum() + 1);
                 tvCommentTotal.setVisibility(View.VISIBLE);
                 tvCommentTotal.setText(mFeeds.getFeedsNum().getWordsNum() + "条评论");
