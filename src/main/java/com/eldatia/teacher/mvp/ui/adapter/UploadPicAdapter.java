@@ -272,8 +272,8 @@ public class UploadPicAdapter extends EldaTiaDragBaseAdapter<ImageItem> {
                     Intent intent = new Intent(mContext, PhotoAlbumActivity.class);
                     ArrayList<String> urlList = new ArrayList<>();
                     for (ImageItem imageItem : getPics()) {
-                        // The viewer gets local paths, not uploaded URLs.
-                        urlList.add(imageItem.getPath());
+                        // The viewer gets the local path, else the uploaded URL, as the cell shows.
+                        urlList.add(TextUtils.isEmpty(imageItem.getPath()) ? imageItem.getUrl() : imageItem.getPath());
                     }
                     intent.putStringArrayListExtra("urlList",urlList);
                     intent.putExtra("position", position);
